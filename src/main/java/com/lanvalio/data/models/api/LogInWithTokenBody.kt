@@ -1,0 +1,7 @@
+package com.lanvalio.data.models.api
+
+data class LogInWithTokenBody(
+    val token: String,
+    val loginType: String,
+    val deviceType: String
+)
