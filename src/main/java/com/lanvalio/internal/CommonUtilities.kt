@@ -363,7 +363,7 @@ object CommonUtilities {
     fun getDeviceProvisionBody(): AutoProvisionBody {
         return AutoProvisionBody(
             clientId = getDeviceID(),
-            deviceType = deviceType,
+            deviceType = getDeviceType(),
             deviceId = getDeviceID(),
             deviceModel = getModel(),
             deviceOsVersion = getOsVersion(),

@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
  */
 data class ActionModel(
     @SerializedName("title")
-    val title: String,
+    val actionName: String,
     @SerializedName("type")
-    val type: String,
+    val actionKey: String,
     @SerializedName("value")
-      val value: String
+      val uriSubPath: String
 ) {
 }

@@ -13,6 +13,7 @@ data class ErrorModel(
          * A getter rather than a stored value, so the strings are looked up again on each access,
          * for example after a language change.
          */
+        @get:JvmName("defaultErrorModel")
         val defaultErrorModel: ErrorModel
             get() = ErrorModel(
                 message = getString(R.string.default_error_message),
@@ -24,6 +25,8 @@ data class ErrorModel(
                     )
                 )
             )
+
+        fun getDefaultErrorModel(): ErrorModel = defaultErrorModel
 
         /**
          * Same single cancel action as the default model, with a caller-supplied message and

@@ -147,10 +147,10 @@ object DeeplinksManager {
                 val landing =
                     AppNavigationDirections.actionGlobalLandingFragment()
                 landing.navigationModel = NavigationModel(
-                    onBoardingTabId = R.id.settingsFragment,
-                    startScreenId = R.id.landingFragment,
-                    navigationDirections = AppNavigationDirections.actionGlobalProfileFragment(),
-                    isFirstLaunch = true
+                    source = R.id.settingsFragment,
+                    destination = R.id.landingFragment,
+                    navigationAfterDestinationSuccess = AppNavigationDirections.actionGlobalProfileFragment(),
+                    dismissDestination = true
                 )
                 navigationManager.navigateToScreen(landing)
                 return

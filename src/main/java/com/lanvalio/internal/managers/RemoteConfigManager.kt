@@ -123,7 +123,7 @@ class RemoteConfigManager {
         ) {
             // Example: remote "42" against an installed versionCode of 40 shows the dialog; 40 or
             // lower dismisses any open one.
-            if (configVersionNumber.toInt() > CommonUtilities.versionCode) {
+            if (configVersionNumber.toInt() > CommonUtilities.getVersionCode()) {
                 isForceUpdate = configForceUpdate.lowercase(Locale.getDefault())
                     .equals(YES, true)
                 // Once Later is tapped, optional prompts stop until the next dialog or destroy()

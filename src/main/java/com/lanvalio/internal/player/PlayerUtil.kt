@@ -185,9 +185,9 @@ object PlayerUtil {
             // this factory.
             httpDataSourceFactory = CronetDataSource.Factory(cronetEngine, Executors.newSingleThreadExecutor())
             val map: MutableMap<String, String> = customPlayerHeaders()
-            map["X-Mdw-Device-Uuid"] = CommonUtilities.deviceID
-            map["mcuuid"] = CommonUtilities.deviceID
-            map["app-version"] = CommonUtilities.appVersion
+            map["X-Mdw-Device-Uuid"] = CommonUtilities.getDeviceID()
+            map["mcuuid"] = CommonUtilities.getDeviceID()
+            map["app-version"] = CommonUtilities.getAppVersion()
             if (FlowUtilities.isUserLoggedIn()) {
                 // The customer id header is sent only for a logged-in user with a non-empty id.
                 if (UserManager.customerId.length > 0) map["X-Mdw-Customer-Id"] = UserManager.customerId

@@ -153,7 +153,7 @@ class ContentAdapter(
         ImageUtilities.loadImageFromUrl(
             context = LanvaLioApplication.context,
             view = holder.ivEvent,
-            imageUrl = item.imageUrl,
+            url = item.imageUrl,
             errorImage = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
             width = getDimen(R.dimen.medium_card_image_width).toInt(),
             height = getDimen(R.dimen.medium_card_image_height).toInt(),
@@ -202,7 +202,7 @@ class ContentAdapter(
                     ImageUtilities.loadImageFromUrl(
                         context = LanvaLioApplication.context,
                         view = holder.ivChannel,
-                        imageUrl = it,
+                        url = it,
                         errorImage = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
                         width = 0,
                         height = channelHeightPx
@@ -301,7 +301,7 @@ class ContentAdapter(
         ImageUtilities.loadImageFromUrl(
             context = LanvaLioApplication.context,
             view = holder.ivEvent,
-            imageUrl = item.imageUrl,
+            url = item.imageUrl,
             errorImage = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
             width = getDimen(R.dimen.medium_card_image_width).toInt(),
             height = getDimen(R.dimen.medium_card_image_height).toInt()
@@ -393,7 +393,7 @@ class ContentAdapter(
             ImageUtilities.loadImageFromUrl(
                 context = LanvaLioApplication.context,
                 view = holder.ivEvent,
-                imageUrl = item.imageUrl,
+                url = item.imageUrl,
                 errorImage = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
                 width = getDimen(R.dimen.medium_card_image_width).toInt(),
                 height = getDimen(R.dimen.medium_card_image_height).toInt()
@@ -414,7 +414,7 @@ class ContentAdapter(
                     ImageUtilities.loadImageFromUrl(
                         context = LanvaLioApplication.context,
                         view = holder.ivChannel,
-                        imageUrl = it,
+                        url = it,
                         errorImage = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
                         width = 0,
                         height = channelHeightPx
@@ -498,7 +498,7 @@ class ContentAdapter(
                     ImageUtilities.loadImageFromUrl(
                         context = LanvaLioApplication.context,
                         view = holder.ivChannel,
-                        imageUrl = it,
+                        url = it,
                         errorImage = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
                         width = 0,
                         height = channelHeightPx
@@ -526,7 +526,7 @@ class ContentAdapter(
             ImageUtilities.loadImageFromUrl(
                 context = LanvaLioApplication.context,
                 view = holder.ivEvent,
-                imageUrl = videoItem.imageUrl,
+                url = videoItem.imageUrl,
                 errorImage = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
                 width = getDimen(R.dimen.medium_card_image_width).toInt(),
                 height = getDimen(R.dimen.medium_card_image_height).toInt()
@@ -575,7 +575,7 @@ class ContentAdapter(
             ImageUtilities.loadImageFromUrl(
                 context = LanvaLioApplication.context,
                 view = holder.ivLiveChannel,
-                imageUrl = channelItem.imageUrl,
+                url = channelItem.imageUrl,
                 errorImage = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
                 width = getDimen(R.dimen.top_story_image_width).toInt(),
                 height = getDimen(R.dimen.top_story_image_height).toInt()
@@ -607,7 +607,7 @@ class ContentAdapter(
                 ImageUtilities.loadImageFromUrl(
                     context = LanvaLioApplication.context,
                     view = holder.ivLeague,
-                    imageUrl = bannerItem.imageUrl,
+                    url = bannerItem.imageUrl,
                     errorImage = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
                     width = width,
                     height = height
@@ -620,7 +620,7 @@ class ContentAdapter(
                 ImageUtilities.loadImageFromUrl(
                     context = LanvaLioApplication.context,
                     view = holder.ivLeague,
-                    imageUrl = vodCategory.imageUrl,
+                    url = vodCategory.imageUrl,
                     errorImage = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
                     width = width,
                     height = height
@@ -687,7 +687,7 @@ class ContentAdapter(
         val vodItem: VideoItem =
             items[position] as VideoItem
 
-        vodItem.setItemPosition(position)
+        vodItem.itemPosition = position
 
         show(holder.ivVodImage)
 
@@ -700,7 +700,7 @@ class ContentAdapter(
         ImageUtilities.loadImageFromUrl(
             context = LanvaLioApplication.context,
             view = holder.ivVodImage,
-            imageUrl = vodItem.imageUrl,
+            url = vodItem.imageUrl,
             errorImage = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
             width = getDimen(R.dimen.small_vod_dashboard_image_width).toInt(),
             height = getDimen(R.dimen.small_vod_dashboard_image_height).toInt()

@@ -114,9 +114,9 @@ class VerticalItemActionBottomSheet : BaseBottomSheet() {
             if (FlowUtilities.isUserLoggedIn()) {
                 analyticsManager.logEventAddToFavoritesClicked(
                     BottomSheetFavoriteModel(
-                        itemId = itemId,
-                        itemTitle = analyticsTitle,
-                        isArticle = isArticle,
+                        idFavorite = itemId,
+                        titleFavorite = analyticsTitle,
+                        isArticleFavorite = isArticle,
                         isFavorite = isFavorite
                     )
                 )
@@ -131,7 +131,7 @@ class VerticalItemActionBottomSheet : BaseBottomSheet() {
                     R.id.videoDetailsFragment,
                     R.id.landingFragment,
                     null,
-                    finishUntil = false
+                    dismissDestination = false
                 )
                 navigationManager.navigateToScreen(directions)
             }
@@ -156,7 +156,7 @@ class VerticalItemActionBottomSheet : BaseBottomSheet() {
                     R.id.videoDetailsFragment,
                     R.id.landingFragment,
                     null,
-                    finishUntil = false
+                    dismissDestination = false
                 )
                 navigationManager.navigateToScreen(directions)
             }

@@ -115,7 +115,7 @@ class ChangeLanguageFragment : BaseDashboardFragment(), LanguagesAdapter.Listene
             it.languageCode == currentLanguage
         }
         // If the stored language is not among the supported ones, no row starts selected.
-        selectedLang?.setSelected(true)
+        selectedLang?.selected = true
         languagesAdapter = LanguagesAdapter(languageModels,
             this, themeManager.selectedTheme.selected_item_color
         )

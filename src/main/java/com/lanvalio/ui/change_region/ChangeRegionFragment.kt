@@ -113,10 +113,10 @@ class ChangeRegionFragment : BaseDashboardFragment(), RegionAdapter.Listener {
                 // Only this tenant skips the automatic scroll to the selected row.
                 scrolled = true
             }
-            languageModels.firstOrNull { it.iso_code == regionIso }?.setSelected(true)
+            languageModels.firstOrNull { it.iso_code == regionIso }?.selected = true
         } else {
             scrolled = true
-            languageModels.forEach { it.setSelected(false) }
+            languageModels.forEach { it.selected = false }
         }
         regionAdapter = RegionAdapter(
             this, themeManager

@@ -226,7 +226,7 @@ class LiveViewModel(
                             listOf<ManipulationModel>(
                                 ManipulationModel(
                                     vodItemId,
-                                    isSelected = true,
+                                    flag = true,
                                     "LiveViewModel"
                                 )
                             )
@@ -290,7 +290,7 @@ class LiveViewModel(
                             listOf<ManipulationModel>(
                                 ManipulationModel(
                                     vodItemId,
-                                    isSelected = false,
+                                    flag = false,
                                     "LiveViewModel"
                                 )
                             )
@@ -344,10 +344,10 @@ class LiveViewModel(
         }
         getStreamedChannel()?.channelId?.let {
             val trackAssetBody = TrackAssetBody(
-                contentId = it,
-                playHead = position,
-                type = "CHANNEL",
-                deviceId = CommonUtilities.getDeviceID(),
+                videoId = it,
+                position = position,
+                videoType = "CHANNEL",
+                deviceUuid = CommonUtilities.getDeviceID(),
                 eventType = eventType
             )
             // Guests never reach trackingApiCall, so _trackingResult stays unchanged for them.

@@ -557,12 +557,12 @@ class VideoDetailsViewModel(
         if (FlowUtilities.isUserLoggedIn() && type.isNotEmpty()) {
             trackingApiCall(
                 TrackAssetBody(
-                    assetId = assetId,
-                    currentTime = position,
+                    videoId = assetId,
+                    position = position,
                     eventType = eventType,
-                    assetType = type,
-                    clientId = CommonUtilities.getDeviceID(),
-                    assetVisibilityType = visibilityVodType
+                    videoType = type,
+                    deviceUuid = CommonUtilities.getDeviceID(),
+                    vodType = visibilityVodType
                 )
             )
         }

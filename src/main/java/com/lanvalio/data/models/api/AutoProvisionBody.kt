@@ -7,15 +7,15 @@ import com.google.gson.annotations.SerializedName
  * so all values must be supplied by the caller.
  */
 data class AutoProvisionBody(
-    @SerializedName("uuid") val uuid: String,
-    @SerializedName("type") val type: String,
-    @SerializedName("serialNumber") val serialNumber: String,
-    @SerializedName("model") val model: String,
-    @SerializedName("firmwareVersion") val firmwareVersion: String,
-    @SerializedName("appVersion") val appVersion: String,
-    @SerializedName("name") val name: String,
-    @SerializedName("brand") val brand: String,
-    @SerializedName("platform") val platform: String,
-    @SerializedName("platformVersion") val platformVersion: String,
-    @SerializedName("enabled") val enabled: Boolean,
+    @SerializedName("uuid") val clientId: String,
+    @SerializedName("type") val deviceType: String,
+    @SerializedName("serialNumber") val deviceId: String,
+    @SerializedName("model") val deviceModel: String,
+    @SerializedName("firmwareVersion") val deviceOsVersion: String,
+    @SerializedName("appVersion") val deviceAppVersion: String,
+    @SerializedName("name") val deviceName: String,
+    @SerializedName("brand") val deviceManufacturer: String,
+    @SerializedName("platform") val osName: String,
+    @SerializedName("platformVersion") val deviceOs: String,
+    @SerializedName("enabled") val shouldCreateIfNotExists: Boolean,
 )

@@ -41,7 +41,7 @@ data class BottomBarResponse(
         val imgUrl = baseUrl + imageUrl
         return DashboardEntity(
             id = id,
-            key = key,
+            fragmentId = key,
             title = titles.localizedTitle ?: title,
             dashboardTag = dashboardTag,
             detailsUrl = detailsUrl,

@@ -19,13 +19,14 @@ data class Content(
     val is_active: Boolean
 ){
     /**
-     * Copies only name, description and title; id, titles and is_active are dropped.
+     * Copies only name, description and title (a public link's title holds the link); id, titles
+     * and is_active are dropped.
      */
     fun toPublicLinkModel(): PublicLinkModel {
         return PublicLinkModel(
             name = name,
             description = description,
-            title = title
+            link = title
         )
     }
 }

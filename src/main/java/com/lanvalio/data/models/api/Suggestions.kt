@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class Suggestions(
     @SerializedName("EN")
-    val eN: List<String>?,
+    val EN: List<String>?,
     @SerializedName("JM")
     val jM: List<String>?,
     @SerializedName("FR")

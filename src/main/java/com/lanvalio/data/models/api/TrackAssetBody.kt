@@ -14,7 +14,7 @@ data class TrackAssetBody(
     @SerializedName("videoType")
     var videoType: String,
     @SerializedName("vodType")
-    var vodType: String?,
+    var vodType: String? = null,
     @SerializedName("deviceUuid")
     var deviceUuid: String,
     @SerializedName("eventType")

@@ -34,7 +34,7 @@ data class VodContentResponse(
     @SerializedName("detailsUrl") val detailsUrl: String,
 ) {
     /**
-     * The relative imageUrl is appended to getBaseUrl(). inLibrary is always false, and privacy
+     * The relative imageUrl is appended to getBaseUrl(). isSelected is always false, and title
      * takes title.title.
      */
     fun toVideoContentModel(): VideoContentModel {
@@ -46,13 +46,13 @@ data class VodContentResponse(
             assetId = assetId,
             imageUrl = getBaseUrl() + imageUrl,
             name = name,
-            privacy = title.title,
-            title = title.titleBrief,
-            description = title.summaryShort,
-            inLibrary = false,
-            inFavorites = favorite,
+            title = title.title,
+            titleBrief = title.titleBrief,
+            summaryShort = title.summaryShort,
+            isSelected = false,
+            isFavorite = favorite,
             type = type,
-            creationDate = createdDate,
+            createdDate = createdDate,
             contentType = metadata.contentType,
             detailsUrl = detailsUrl
         )

@@ -64,5 +64,5 @@ data class ArticleItem(
      * Locked unless both checks pass: visibilityDetails must be exactly "OK" and visibilityRights
      * exactly "PLAY". The comparison is case-sensitive, so "ok" or "Play" counts as locked.
      */
-    override fun isLocked() = visibilityDetails != "OK" || visibilityRights != "PLAY"
+    override val isLocked get() = visibilityDetails != "OK" || visibilityRights != "PLAY"
 }

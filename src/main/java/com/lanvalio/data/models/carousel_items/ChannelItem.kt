@@ -45,11 +45,9 @@ data class ChannelItem(
      * exactly "PLAY". Any other value, including an empty string or different letter case, locks
      * it.
      */
-    override fun isLocked(): Boolean {
-        return visibilityDetails != "OK" || visibilityRights != "PLAY"
-    }
+    override val isLocked: Boolean
+        get() = visibilityDetails != "OK" || visibilityRights != "PLAY"
 
-    override fun getType(): ContentType {
-return ContentType.CHANNEL
-    }
+    override val type: ContentType
+        get() = ContentType.CHANNEL
 }

@@ -19,11 +19,10 @@ data class Section(val id:Int = 0,
     var filterSections:List<Section> = emptyList()
 
     /**
-     * The header takes carouselId as its id, not this section's own id; urlDetails carries
-     * detailsUrl.
+     * The header takes carouselId as its sectionId, not this section's own id.
      */
     fun toHeader():Header{
-        return Header(id = carouselId, title = title,
-            titles = titles, contentSize = contentSize, urlDetails = detailsUrl)
+        return Header(sectionId = carouselId, title = title,
+            titles = titles, contentSize = contentSize, detailsUrl = detailsUrl)
     }
 }

@@ -60,18 +60,18 @@ data class ChannelDetailsItemModel(
     /**
      * A geo-blocked channel is never playable, even with subscriptions.
      */
-    override fun isPlayable(): Boolean {
-        if (isGeoBlocked()) return false
-        return hasSubscriptions
-    }
+    override val isPlayable: Boolean
+        get() {
+            if (isGeoBlocked) return false
+            return hasSubscriptions
+        }
 
     /**
      * Checks this class's own channel fields, while hasSubscriptions checks the base item's
      * fields.
      */
-    override fun isLocked(): Boolean {
-        return channelVisibilityDetails != "OK" || channelVisibilityRights != "PLAY"
-    }
+    override val isLocked: Boolean
+        get() = channelVisibilityDetails != "OK" || channelVisibilityRights != "PLAY"
 
     /**
      * Missing tvServices or a null encrypted flag counts as not DRM protected.
@@ -79,9 +79,8 @@ data class ChannelDetailsItemModel(
     override val isDrmProtected: Boolean
         get() = tvServices?.encrypted ?: false
 
-    override fun isGeoBlocked(): Boolean {
-        return this.visibilityDetails == "GEO_BLOCKED"
-    }
+    override val isGeoBlocked: Boolean
+        get() = this.visibilityDetails == "GEO_BLOCKED"
 
     /**
      * Field order here must match the Parcel constructor one for one.

@@ -302,7 +302,7 @@ class DataRepositoryImpl : DataRepository {
     override fun getReminders(): Observable<Response<List<FavoritesRemindersResponseItem>>> = ServicesFactory.getDataService()
         .getReminders(
             StringBuilder().append(getBaseUrl()).append("/sb/asset/notification").toString(),
-            CommonUtilities.userDeviceType
+            CommonUtilities.getUserDeviceType()
         )
 
     override fun getSearchHistory(): Observable<Response<List<String>>> = ServicesFactory.getDataService()
@@ -466,7 +466,7 @@ class DataRepositoryImpl : DataRepository {
     override fun trackAsset(trackAssetBody: TrackAssetBody): Observable<Response<TrackAssetResponse>> = ServicesFactory.getDataService()
         .trackAsset(
             StringBuilder().append(getBaseUrl()).append("/sb/tracking").toString(),
-            CommonUtilities.userDeviceType, trackAssetBody
+            CommonUtilities.getUserDeviceType(), trackAssetBody
         )
 
     /**

@@ -61,7 +61,7 @@ class DashoardLiveChannelsAdapter(val listener: Listener) :
         }
 
         ImageUtilities.loadImageFromUrl(
-            LanvaLioApplication.getContext(),
+            LanvaLioApplication.context,
             viewHolder.ivChannel,
             model.imageUrl,
             ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,

@@ -47,11 +47,11 @@ class DrawerAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Inflates from the application context, so rows take the application theme, not the
         // activity theme.
-        val view = LayoutInflater.from(LanvaLioApplication.getContext()).inflate(
+        val view = LayoutInflater.from(LanvaLioApplication.context).inflate(
             R.layout.item_drawer, parent, false
         )
         itemDrawerBinding = ItemDrawerBinding.inflate(
-            LayoutInflater.from(LanvaLioApplication.getContext()), parent, false
+            LayoutInflater.from(LanvaLioApplication.context), parent, false
         )
         return ViewHolder(itemDrawerBinding)
     }

@@ -50,7 +50,7 @@ class SearchDashBoardGridAdapter(
                 context,
                 holder.ivLeague,
                 item.imageUrl,
-                loadFor = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
+                placeHolder = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
                 width = getDimen(R.dimen.categories_icon_width).toInt(),
                 height = getDimen(R.dimen.categories_icon_height).toInt(),
         )

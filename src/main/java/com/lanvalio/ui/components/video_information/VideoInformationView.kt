@@ -67,7 +67,7 @@ class VideoInformationView(context: Context, attrs: AttributeSet?) : ConstraintL
                     ) == true
                 }
                 val localizedTitle = playerItem.titles?.localizedTitle
-                val title = playerItem.getTitle()
+                val title = playerItem.title
                 // An empty localized brief counts as missing, so the fallback title's brief is
                 // used; the same takeIf guard is used for the full title below.
                 val titleBrief = localizedTitle?.titleBrief?.takeIf { it.isNotEmpty() } ?: title?.titleBrief.orEmpty()
@@ -75,13 +75,13 @@ class VideoInformationView(context: Context, attrs: AttributeSet?) : ConstraintL
                 // EPG items swap roles: the brief becomes the headline and the full title goes to
                 // the category line. Other items show the full title as headline and the brief
                 // below it.
-                val eventName = if(playerItem.isEpg()){
+                val eventName = if(playerItem.isEpg){
                      titleBrief
                 }else {
                     localizedTitle?.title?.takeIf { it.isNotEmpty() } ?: title?.title.orEmpty()
                 }
 
-                val description =  if(playerItem.isEpg()) {
+                val description =  if(playerItem.isEpg) {
                     localizedTitle?.title?.takeIf { it.isNotEmpty() } ?: title?.title.orEmpty()
                 } else titleBrief
 
@@ -103,7 +103,7 @@ class VideoInformationView(context: Context, attrs: AttributeSet?) : ConstraintL
                 videoInformationDetailsBinding.tvCategory.isVisible = videoInformationDetailsBinding.tvCategory.text.isNotEmpty()
                 videoInformationDetailsBinding.tvLongDescription.isVisible = longDescription.isNotEmpty()
 
-                val epgEvent = playerItem.getEpgEvent()
+                val epgEvent = playerItem.epgEvent
                 // Catch-up events are shown like plain VOD with duration text, not as a scheduled
                 // event with start and end times.
                 if (epgEvent != null && epgEvent.state != VideoItemType.CATCHUP.value) {
@@ -287,7 +287,7 @@ class VideoInformationView(context: Context, attrs: AttributeSet?) : ConstraintL
             is VodItemDetailsModel -> {
                 // Only a null localized title falls back here; an empty one is shown as is.
                 val eventName =
-                    playerItem.titles?.localizedTitle?.title ?: playerItem.getTitle()?.title.orEmpty()
+                    playerItem.titles?.localizedTitle?.title ?: playerItem.title?.title.orEmpty()
                 val item = (playerItem).vodAssetCategories?.find {
                     it.parentIds?.contains(
                         CategoriesManager.sportsCategoriesId
@@ -298,7 +298,7 @@ class VideoInformationView(context: Context, attrs: AttributeSet?) : ConstraintL
                     ?: item?.title.orEmpty()
                 hide(videoInformationDetailsBinding.tvLongDescription)
 
-                val epgEvent = playerItem.getEpgEvent()
+                val epgEvent = playerItem.epgEvent
                 if (epgEvent != null) {
                     show(videoInformationDetailsBinding.tvStatus)
                     videoInformationDetailsBinding.tvStatus.text = epgEvent.state.orEmpty()
@@ -309,7 +309,7 @@ class VideoInformationView(context: Context, attrs: AttributeSet?) : ConstraintL
                 } else {
                     hide(videoInformationDetailsBinding.tvStatus)
                     videoInformationDetailsBinding.tvVideoTime.text =
-                        playerItem.getTitle()?.displayRunTime
+                        playerItem.title?.displayRunTime
                 }
                 show(videoInformationDetailsBinding.tvVideoTime)
             }

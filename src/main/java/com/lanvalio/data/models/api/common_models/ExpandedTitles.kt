@@ -16,7 +16,7 @@ data class ExpandedTitles(
     @SerializedName("FR")
     val frenchTitle: Title? = null,
 ) : Serializable, Parcelable {
-    fun getLocalizedTitle(): Title? {
+    val localizedTitle: Title? get() {
 
         // Compares only the language part, so "en" and "en-GB" both select English; any other
         // language, French included, falls back to frenchTitle.

@@ -2,7 +2,7 @@ package com.lanvalio.data.models.api.favorites
 
 import com.google.gson.annotations.SerializedName
 import com.lanvalio.data.models.api.common_models.EpgEvent
-import com.lanvalio.data.models.api.common_models.Metadata
+import com.lanvalio.data.models.api.Metadata
 import com.lanvalio.data.models.api.common_models.MiniTitles
 import com.lanvalio.data.models.api.common_models.Movie
 import com.lanvalio.data.models.api.common_models.Title

@@ -71,7 +71,7 @@ class DashboardHorizontalItemsRecyclerView constructor(
                     )
                 }
                 // The first chip starts selected; getOrNull leaves an empty list untouched.
-                filters.getOrNull(0)?.isSelected = true
+                filters.getOrNull(0)?.selected = true
                 recyclerDashboardHorizontalItemsBinding.rvFilters?.apply {
                     visibility = View.VISIBLE
                     layoutManager = LinearLayoutManager(
@@ -129,7 +129,7 @@ class DashboardHorizontalItemsRecyclerView constructor(
     override fun onfilterItemSelected(item: ChipItem) {
         // Selection is by name, so chips sharing a name are all selected together.
         filters.forEach {
-            it.isSelected = it.name == item.name
+            it.selected = it.name == item.name
         }
         filtersAdapter?.notifyDataSetChanged()
         // Chips are built with the raw filter title as name, so this lookup matches by title. With

@@ -171,9 +171,9 @@ class HorizontalLargeVideosAdapter(private val listener: Listener, private val i
 
         ImageUtilities.loadImageFromUrl(
             context = LanvaLioApplication.context,
-            target = holder.ivEvent,
-            requestUrl = item.imageUrl,
-            placeholderImage = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
+            view = holder.ivEvent,
+            url = item.imageUrl,
+            placeHolder = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
             width = getDimen(R.dimen.large_carousel_item_width).toInt(),
             height = getDimen(R.dimen.large_carousel_item_height).toInt()
         )
@@ -182,9 +182,9 @@ class HorizontalLargeVideosAdapter(private val listener: Listener, private val i
         item.channelLogoUrl?.let {
             ImageUtilities.loadImageFromUrl(
                 context = LanvaLioApplication.context,
-                target = holder.ivChannel,
-                requestUrl = it,
-                placeholderImage = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
+                view = holder.ivChannel,
+                url = it,
+                placeHolder = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
                 width = 85.toPx(),
                 height = 15.toPx()
             )

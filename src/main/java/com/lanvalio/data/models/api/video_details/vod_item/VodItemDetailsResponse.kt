@@ -4,7 +4,8 @@ import com.google.gson.annotations.SerializedName
 import com.lanvalio.data.models.api.common_models.EpgEvent
 import com.lanvalio.data.models.api.common_models.ExpandedTitles
 import com.lanvalio.data.models.api.common_models.ImageUrls
-import com.lanvalio.data.models.api.common_models.Metadata
+import com.lanvalio.data.models.api.Metadata
+import com.lanvalio.data.models.api.VodContentPosterIds
 import com.lanvalio.data.models.api.common_models.MiniTitles
 import com.lanvalio.data.models.api.common_models.Movie
 import com.lanvalio.data.models.api.common_models.Title
@@ -55,7 +56,7 @@ data class VodItemDetailsResponse(
     val playStatus: String?,
 
     @SerializedName("posterIds")
-    val posterIds: PosterIds?,
+    val posterIds: VodContentPosterIds?,
 
     @SerializedName("posterUrl")
     val posterUrl: String?,

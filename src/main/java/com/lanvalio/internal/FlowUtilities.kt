@@ -1,0 +1,21 @@
+package com.lanvalio.internal
+
+import com.lanvalio.LanvaLioApplication
+import com.lanvalio.internal.PreferenceHelper.get
+
+/**
+ * The user's session as UserManager stores it: signed in while an authorization token is stored.
+ */
+object FlowUtilities {
+
+    private val prefs get() = PreferenceHelper.defaultPrefs(LanvaLioApplication.context)
+
+    fun isUserLoggedIn(): Boolean =
+        !prefs.get<String>(Constants.PreferenceKeys.USER_AUTHORIZATION_TOKEN, "").isNullOrEmpty()
+
+    val userState: UserState
+        get() = if (isUserLoggedIn()) UserState.LOGGED_IN else UserState.LOGGED_OUT
+
+    fun hasUserSubscription(): Boolean =
+        !prefs.get<String>(Constants.PreferenceKeys.USER_SUBSCRIPTIONS, "").isNullOrEmpty()
+}
