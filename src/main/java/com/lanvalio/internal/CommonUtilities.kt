@@ -531,17 +531,27 @@ object CommonUtilities {
         return Settings.System.getInt(resolver, Settings.System.ACCELEROMETER_ROTATION, 0) == 1
     }
 
+    /**
+     * The snackbar showing now, so that one shown with disableSnackbarQueue replaces it at once
+     * instead of waiting its turn.
+     */
+    private var currentSnackbar: Snackbar? = null
+
     @Suppress("SameParameterValue")
     fun generateThemedSnackbar(
-        context: Context,
-        view: View,
-        text: String,
-        @ColorInt textColor: Int = -0x1,
+        parentContext: Context,
+        parent: View,
+        message: String,
+        @ColorInt selectedColor: Int = -0x1,
         hasAction: Boolean = true,
+        isLong: Boolean = true,
+        disableSnackbarQueue: Boolean = false,
         callback: (Unit) -> Unit
     ) {
         try {
-            val snackbar = Snackbar.make(view, text, Snackbar.LENGTH_LONG)
+            if (disableSnackbarQueue) currentSnackbar?.dismiss()
+            val snackbar = Snackbar.make(parent, message, if (isLong) Snackbar.LENGTH_LONG else Snackbar.LENGTH_SHORT)
+            currentSnackbar = snackbar
             val snackBarLayout = snackbar.view as Snackbar.SnackbarLayout
             // The default padding and background are removed so the inflated snackbar_bg layout,
             // put in at index 0, draws the whole bar.
@@ -550,15 +560,15 @@ object CommonUtilities {
             snackBarLayout.fitsSystemWindows = true
 
             val tv = snackBarLayout.findViewById<TextView>(R.id.snackbar_text)
-            tv.setTextColor(textColor)
-            tv.setTypeface(ResourcesCompat.getFont(context, R.font.circularstd_black_medium), Typeface.NORMAL)
+            tv.setTextColor(selectedColor)
+            tv.setTypeface(ResourcesCompat.getFont(parentContext, R.font.circularstd_black_medium), Typeface.NORMAL)
             tv.setTextSize(
                 TypedValue.COMPLEX_UNIT_SP,
                 15f
             )
             tv.maxLines = 2
 
-            val viewSnackBar = LayoutInflater.from(context).inflate(R.layout.snackbar_bg, null)
+            val viewSnackBar = LayoutInflater.from(parentContext).inflate(R.layout.snackbar_bg, null)
 
             viewSnackBar.findViewById<ImageView>(R.id.ivArrow).apply {
                 if (hasAction)
@@ -566,7 +576,7 @@ object CommonUtilities {
                 else
                     hide(this)
 
-                setColorFilter(textColor)
+                setColorFilter(selectedColor)
 
                 setOnClickListener {
                     callback(Unit)

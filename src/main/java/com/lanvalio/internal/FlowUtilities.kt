@@ -13,6 +13,11 @@ object FlowUtilities {
     fun isUserLoggedIn(): Boolean =
         !prefs.get<String>(Constants.PreferenceKeys.USER_AUTHORIZATION_TOKEN, "").isNullOrEmpty()
 
+    /** The same as [isUserLoggedIn], for callers that read it as a value. */
+    @get:JvmName("userLoggedIn")
+    val isUserLoggedIn: Boolean
+        get() = isUserLoggedIn()
+
     val userState: UserState
         get() = if (isUserLoggedIn()) UserState.LOGGED_IN else UserState.LOGGED_OUT
 

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class TrackAssetResponse(
     @SerializedName("interval")
-    val interval: Int
+    val interval: Long
 )

@@ -9,8 +9,8 @@ import com.lanvalio.data.models.api.common_models.ImageUrls
  */
 abstract class PlayerBaseItem(
     val id: Int?,
-    val visibilityDetails: String?,
-    val visibilityRights: String?,
+    var visibilityDetails: String?,
+    var visibilityRights: String?,
     val playStatus: String?,
     val imageUrl: String?,
     val imageUrls: ImageUrls?

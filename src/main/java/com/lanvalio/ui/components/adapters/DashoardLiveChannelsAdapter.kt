@@ -108,8 +108,8 @@ class DashoardLiveChannelsAdapter(val listener: Listener) :
             // visibility rights and details.
             if (it == item) {
                 it.isSelected = true
-                it.visibilityRights = item.getChannelVisibilityRights()
-                it.visibilityDetails = item.getChannelVisibilityDetails()
+                it.visibilityRights = item.channelVisibilityRights
+                it.visibilityDetails = item.channelVisibilityDetails
             } else {
                 it.isSelected = false
             }
