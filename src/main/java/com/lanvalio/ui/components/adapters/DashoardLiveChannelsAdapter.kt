@@ -61,7 +61,7 @@ class DashoardLiveChannelsAdapter(val listener: Listener) :
         }
 
         ImageUtilities.loadImageFromUrl(
-            LanvaLioApplication.getContext(),
+            LanvaLioApplication.context,
             viewHolder.ivChannel,
             model.imageUrl,
             ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
@@ -108,8 +108,8 @@ class DashoardLiveChannelsAdapter(val listener: Listener) :
             // visibility rights and details.
             if (it == item) {
                 it.isSelected = true
-                it.visibilityRights = item.getChannelVisibilityRights()
-                it.visibilityDetails = item.getChannelVisibilityDetails()
+                it.visibilityRights = item.channelVisibilityRights
+                it.visibilityDetails = item.channelVisibilityDetails
             } else {
                 it.isSelected = false
             }
