@@ -20,6 +20,7 @@ object ContentDeserializer : JsonDeserializer<Content> {
             ContentType.ARTICLE_ASSET.name -> ArticleResponseModel::class.java
             ContentType.BANNER.name -> BannerResponseModel::class.java
             ContentType.CHANNEL.name -> ChannelResponseModel::class.java
+            ContentType.VOD_CATEGORY.name -> CategoryResponseModel::class.java
             else -> throw JsonParseException("Unknown carousel item type: $type")
         }
         return context.deserialize(json, subclass)
