@@ -44,7 +44,10 @@ done
 "$AAPT2" compile --dir src/main/res -o "$OUT/flat/app.zip"
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx com.lanvalio | paste -sd: -)
 
+# the app's assets go into the resource apk, where Robolectric reads them
+mkdir -p "$OUT/assets"; [ -d src/main/assets ] && cp -r src/main/assets/. "$OUT/assets/"
 "$AAPT2" link -o "$OUT/resources.ap_" \
+  -A "$OUT/assets" \
   -I "$FRAMEWORK" \
   --manifest src/main/AndroidManifest.xml \
   --min-sdk-version 23 --target-sdk-version 34 \
@@ -54,7 +57,6 @@ extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx com.lanvalio | paste -sd
   --output-text-symbols "$OUT/R.txt"
 
 cp src/main/AndroidManifest.xml "$OUT/AndroidManifest.xml"
-mkdir -p "$OUT/assets"
 B=$(pwd)
 cat > "$TCFG/test_config.properties" <<PROPS
 android_merged_manifest=$B/$OUT/AndroidManifest.xml

@@ -2,8 +2,10 @@ package com.lanvalio
 
 import android.app.Application
 import android.content.Context
+import com.lanvalio.internal.managers.AnalyticsManager
 import org.kodein.di.DI
 import org.kodein.di.DIAware
+import org.kodein.di.bindSingleton
 
 /**
  * The app: holds the application context for code without one, and the DI container that
@@ -12,6 +14,7 @@ import org.kodein.di.DIAware
 class LanvaLioApplication : Application(), DIAware {
 
     override val di = DI.lazy {
+        bindSingleton { AnalyticsManager() }
     }
 
     override fun onCreate() {
