@@ -120,7 +120,16 @@ class MainViewModel(
             combineGetPublicLinksAndAllCategories()
     }
 
+    /** The screen on show (its screenName); read and set as a property or through get/set. */
+    @get:JvmName("currentPage")
+    @set:JvmName("currentPage")
     var currentPage: String = ""
+
+    fun getCurrentPage(): String = currentPage
+
+    fun setCurrentPage(page: String) {
+        currentPage = page
+    }
 
     fun getDrawerItems() {
         // The request runs only once per view model, while no drawer data is held yet. A sidebar

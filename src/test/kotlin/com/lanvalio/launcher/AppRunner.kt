@@ -1,0 +1,155 @@
+package com.lanvalio.launcher
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
+import androidx.navigation.NavDirections
+import com.lanvalio.internal.managers.TenantManager
+import com.lanvalio.internal.managers.UserManager
+import com.lanvalio.stub.StubApiServer
+import com.lanvalio.ui.main.MainActivity
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.Closeable
+import java.io.File
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+/**
+ * The host's part of a run (for the launcher and the screen tests, under RobolectricTestRunner):
+ * starts the stub API server, points the app's base-URL setting at it (optionally signs the
+ * catalogue's user in), launches MainActivity with the real LanvaLioApplication (optionally with a
+ * deep link as the intent's data), and settles: runs the main looper until it and the app's
+ * background work are quiet. Background work runs on one pool that the runner watches: RxJava's
+ * io, computation, single and new-thread schedulers and AndroidX's disk-IO executor (Room, LiveData)
+ * are pointed at it.
+ */
+class AppRunner(signedIn: Boolean = false) : Closeable {
+
+    val server: StubApiServer = StubApiServer.start()
+
+    private val pool = ThreadPoolExecutor(4, 4, 1, TimeUnit.SECONDS, LinkedBlockingQueue()) { r ->
+        Thread(r, "app-background").apply { isDaemon = true }
+    }
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    private lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    /** Screens of the navigation graph that the build does not hold yet, met while settling. */
+    val missingScreens = mutableListOf<String>()
+
+    init {
+        val scheduler = Schedulers.from(pool)
+        RxJavaPlugins.setIoSchedulerHandler { scheduler }
+        RxJavaPlugins.setComputationSchedulerHandler { scheduler }
+        RxJavaPlugins.setSingleSchedulerHandler { scheduler }
+        RxJavaPlugins.setNewThreadSchedulerHandler { scheduler }
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = pool.execute(runnable)
+            override fun postToMainThread(runnable: Runnable) {
+                mainHandler.post(runnable)
+            }
+            override fun isMainThread() = Looper.myLooper() == Looper.getMainLooper()
+        })
+        TenantManager.saveTenantBaseUrl(server.baseUrl)
+        if (signedIn) UserManager.authorizationToken = StubApiServer.USER_TOKEN
+    }
+
+    /** Launches MainActivity as the phone's launcher would, or with [deepLink] as its data. */
+    fun launch(deepLink: String? = null): MainActivity {
+        val intent = Intent(Intent.ACTION_MAIN)
+            .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        deepLink?.let { intent.data = Uri.parse(it) }
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        settle()
+        return activity
+    }
+
+    /** Navigates as a screen of the app would, then settles. */
+    fun navigate(directions: NavDirections) {
+        activity.navigationManager.navigateToScreen(directions)
+        settle()
+    }
+
+    /**
+     * Runs the main looper until it has nothing due and the background pool is idle, several
+     * rounds in a row (the network and Room hand work back and forth), or [timeoutMs] passes. A
+     * screen that the graph names and the build lacks is noted in missingScreens.
+     */
+    fun settle(timeoutMs: Long = 15_000) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + timeoutMs
+        var quiet = 0
+        while (quiet < QUIET_ROUNDS && System.currentTimeMillis() < end) {
+            try {
+                looper.idle()
+            } catch (e: RuntimeException) {
+                missingScreens += missingClass(e) ?: throw e
+            }
+            val idle = pool.activeCount == 0 && pool.queue.isEmpty() && looper.isIdle
+            quiet = if (idle) quiet + 1 else 0
+            Thread.sleep(ROUND_MS)
+        }
+    }
+
+    /** The texts on show, top to bottom and left to right. */
+    fun screenTexts(root: View = activity.window.decorView): List<String> {
+        val found = mutableListOf<Pair<Rect, String>>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) {
+                val at = IntArray(2).also { view.getLocationOnScreen(it) }
+                found += Rect(at[0], at[1], at[0] + view.width, at[1] + view.height) to view.text.toString()
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return found.sortedWith(compareBy({ it.first.top }, { it.first.left })).map { it.second }
+    }
+
+    /** Draws the window into a PNG (the test class needs Robolectric's native graphics). */
+    fun screenshot(file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    override fun close() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        server.stop()
+        RxJavaPlugins.reset()
+        ArchTaskExecutor.getInstance().setDelegate(null)
+        pool.shutdownNow()
+    }
+
+    private fun missingClass(e: Throwable): String? {
+        var cause: Throwable? = e
+        while (cause != null) {
+            if (cause is ClassNotFoundException) return cause.message
+            cause = cause.cause
+        }
+        return null
+    }
+
+    private companion object {
+        const val QUIET_ROUNDS = 5
+        const val ROUND_MS = 20L
+    }
+}

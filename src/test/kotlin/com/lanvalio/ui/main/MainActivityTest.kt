@@ -1,0 +1,34 @@
+package com.lanvalio.ui.main
+
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import com.lanvalio.R
+import com.lanvalio.launcher.AppRunner
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    @Test
+    fun startShowsTheServersTabsAndSideMenu() {
+        AppRunner().use { app ->
+            val binding = app.launch().activityMainBinding
+            val menu = binding.bottomHomeBar.menu
+            val tabs = (0 until menu.size()).map { menu.getItem(it) }
+            assertEquals(listOf("Home", "Videos", "Stories", "EPL", "Live TV"), tabs.map { it.title.toString() })
+            assertEquals(
+                listOf(R.id.fragment_0, R.id.fragment_1, R.id.fragment_2, R.id.fragment_3, R.id.fragment_live),
+                tabs.map { it.itemId }
+            )
+
+            binding.drawerLayout.openDrawer(GravityCompat.START, false)
+            app.settle()
+            val drawer = binding.rvDrawer
+            val items = (0 until drawer.childCount).map { (drawer.getChildAt(it) as TextView).text.toString() }
+            assertEquals(listOf("Football", "Cricket", "Athletics"), items)
+        }
+    }
+}
