@@ -39,7 +39,7 @@ interface DataRepository {
     fun getDashboardElements(
         url: String,
         tenantId: Int
-    ): Observable<Response<List<DashboardElementResponseModel?>?>>
+    ): Observable<Response<List<DashboardElementResponseModel>>>
 
     /**
      * Defaults give the first page (0) of 20 items with no category or parent filter; size is
@@ -53,30 +53,30 @@ interface DataRepository {
         page: Int = 0,
         size: Int? = 20,
         getSummaryShort: Boolean = false
-    ): Observable<Response<CarouselItemsResponseModel?>?>
+    ): Observable<Response<CarouselItemsResponseModel>>
 
     fun getChannelItem(
         tenantId: Int,
         url: String
-    ): Observable<Response<ChannelDetailsResponseItem?>?>
+    ): Observable<Response<ChannelDetailsResponseItem>>
 
     fun getArticleDetails(
         articleDetailsUrl: String
-    ): Observable<Response<ArticleDetailsResponse?>?>
+    ): Observable<Response<ArticleDetailsResponse>>
 
     fun getArticleDetailsById(
         tenantId: Int,
         assetId: Int
-    ): Observable<Response<ArticleDetailsResponse?>?>
+    ): Observable<Response<ArticleDetailsResponse>>
 
     fun getRelatedStories(
         relatedStoriesUrl: String
-    ): Observable<Response<CarouselItemsResponseModel?>?>
+    ): Observable<Response<CarouselItemsResponseModel>>
 
     fun getVodSuggestion(
         searchString: String,
         tenantId: Int
-    ): Observable<Response<SuggestionResponseModel?>?>
+    ): Observable<Response<SuggestionResponseModel>>
 
     /**
      * Only page has no default, so it must always be given; vodContentType may be left null.
@@ -87,34 +87,34 @@ interface DataRepository {
         title: String,
         vodContentType: String? = null,
         page: Int
-    ): Observable<Response<SearchResultResponse?>?>
+    ): Observable<Response<SearchResultResponse>>
 
-    fun getSearchHistory(): Observable<Response<List<String?>?>?>
+    fun getSearchHistory(): Observable<Response<List<String>>>
 
-    fun deleteSearchEntry(searchText: String): Observable<Response<Void?>?>
+    fun deleteSearchEntry(searchText: String): Observable<Response<Void>>
 
-    fun clearSearchHistory(): Observable<Response<Void?>?>
+    fun clearSearchHistory(): Observable<Response<Void>>
 
     fun getBottomBarItems(
-        isLoggedIn: Boolean,
+        isUserLoggedIn: Boolean,
         tenantId: Int
-    ): Observable<Response<List<BottomBarResponse?>?>?>
+    ): Observable<Response<List<BottomBarResponse>>>
 
     fun getPublicLinks(
         tenantId: Int,
         f_type: String
-    ): Observable<Response<PublicLinksResponse?>?>
+    ): Observable<Response<PublicLinksResponse>>
 
-    fun getCategories(tenantId: Int): Observable<Response<FollowResponse?>?>
+    fun getCategories(tenantId: Int): Observable<Response<FollowResponse>>
 
-    fun getVodItem(tenantId: Int, url: String): Observable<Response<VodItemDetailsResponse?>?>
+    fun getVodItem(tenantId: Int, url: String): Observable<Response<VodItemDetailsResponse>>
 
-    fun getVodItemById(tenantId: Int, vodAssetId: Int): Observable<Response<VodItemDetailsResponse?>?>
+    fun getVodItemById(tenantId: Int, vodAssetId: Int): Observable<Response<VodItemDetailsResponse>>
 
     fun getChannels(
         isUserLoggedIn: Boolean,
         tenantId: Int = 0
-    ): Observable<Response<List<ChannelDetailsResponseItem?>?>?>
+    ): Observable<Response<List<ChannelDetailsResponseItem>>>
 
     /**
      * The time window is passed as strings, and endTime comes before startTime in the parameter
@@ -124,81 +124,80 @@ interface DataRepository {
         tenantId: Int,
         isLoggedIn: Boolean,
         channelId: Int,
-        endTime: String,
+        endDate: String,
         startTime: String
-    ): Observable<Response<List<EpgResponse?>?>?>
+    ): Observable<Response<List<EpgResponse>>>
 
     /**
      * Channel ids are passed as one list, so a single request covers the EPG of several channels
      * over the same startTime to endTime window, unlike getEpg, which takes one channelId.
      */
     fun getChannelsEpg(
-        isLoggedIn: Boolean, channelIds: List<Int?>,
+        isLoggedIn: Boolean, channelIds: List<Int>,
         endTime: String,
         startTime: String,
         tenantId: Int = 0
-    ): Observable<Response<List<EpgResponse?>?>?>
+    ): Observable<Response<List<EpgResponse>>>
 
     /**
      * Returns the same response type as purchaseSubscription, and both take a PurchaseBody.
      */
-    fun purchaseProduct(purchaseBody: PurchaseBody): Observable<Response<List<PurchaseSubscriptionResponse?>?>?>
+    fun purchaseProduct(purchaseBody: PurchaseBody): Observable<Response<List<PurchaseSubscriptionResponse>>>
 
-    fun getFollowedAssets(page: Int = 0): Observable<Response<List<CategoryContent?>?>?>
+    fun getFollowedAssets(page: Int = 0): Observable<Response<List<CategoryContent>>>
 
-    fun addToFollowedCategories(addFollowBody: AddFollowBody): Observable<Response<AddFollowBody?>?>
+    fun addToFollowedCategories(addFollowBody: AddFollowBody): Observable<Response<AddFollowBody>>
 
     /**
      * Assets to unfollow are given as a single String rather than a list, so several ids must
      * already be combined into one value by the caller.
      */
-    fun removeFromFollowedCategories(assetsIds: String): Observable<Response<Void?>?>
+    fun removeFromFollowedCategories(assetsIds: String): Observable<Response<Void>>
 
-    fun searchLeaguesTeams(page: Int = 0): Observable<Response<FollowResponse?>?>
+    fun searchLeaguesTeams(page: Int = 0): Observable<Response<FollowResponse>>
 
-    fun getFavorites(page: Int = 0, vodContentType: String): Observable<Response<List<FavoritesRemindersResponseItem?>?>?>
+    fun getFavorites(page: Int = 0, vodContentType: String): Observable<Response<List<FavoritesRemindersResponseItem>>>
 
-    fun addToFavorites(addFavoriteBody: AddFavoriteBody): Observable<Response<AddFavoriteBody?>?>
+    fun addToFavorites(addFavoriteBody: AddFavoriteBody): Observable<Response<AddFavoriteBody>>
 
     /**
      * Takes the same single String of asset ids as removeFromFollowedCategories.
      */
-    fun removeFromFavorites(assetsIds: String): Observable<Response<Void?>?>
+    fun removeFromFavorites(assetsIds: String): Observable<Response<Void>>
 
-    fun getAvailableProducts(): Observable<Response<List<ProductItem?>?>?>
+    fun getAvailableProducts(): Observable<Response<List<ProductItem>>>
 
-    fun trackAsset(trackAssetBody: TrackAssetBody): Observable<Response<TrackAssetResponse?>?>
+    fun trackAsset(trackAssetBody: TrackAssetBody): Observable<Response<TrackAssetResponse>>
 
-    fun getReminders(): Observable<Response<List<FavoritesRemindersResponseItem?>?>?>
+    fun getReminders(): Observable<Response<List<FavoritesRemindersResponseItem>>>
 
-    fun addReminder(addReminderBody: AddReminderBody): Observable<Response<AddReminderBody?>?>
+    fun addReminder(addReminderBody: AddReminderBody): Observable<Response<AddReminderBody>>
 
     /**
      * Takes the same single String of asset ids as the other remove calls.
      */
-    fun removeReminders(assetsIds: String): Observable<Response<Void?>?>
+    fun removeReminders(assetsIds: String): Observable<Response<Void>>
 
-    fun purchaseSubscription(purchaseBody: PurchaseBody): Observable<Response<List<PurchaseSubscriptionResponse?>?>?>
+    fun purchaseSubscription(purchaseBody: PurchaseBody): Observable<Response<List<PurchaseSubscriptionResponse>>>
 
-    fun getDrawerItems(tenantId: Int): Observable<Response<FollowResponse?>?>
+    fun getDrawerItems(tenantId: Int): Observable<Response<FollowResponse>>
 
     /**
-     * The list comes back as an Array of non-null items, unlike the nullable-element Lists
-     * returned elsewhere.
+     * The list comes back as an Array, unlike the Lists returned elsewhere.
      */
-    fun getActiveDevices(): Observable<Response<Array<ActiveDeviceResponseItem>?>?>
+    fun getActiveDevices(): Observable<Response<Array<ActiveDeviceResponseItem>>>
 
-    fun removeActiveDevice(id: Int): Observable<Response<Void?>?>
+    fun removeActiveDevice(id: Int): Observable<Response<Void>>
 
     /**
      * Unlike every other member, this returns a Retrofit Call rather than an Observable, so the
      * caller decides when it executes and whether it runs synchronously or is enqueued.
      */
-    fun refreshDrmToken(): Call<Void?>
+    fun refreshDrmToken(): Call<Void>
 
-    fun getUser(): Observable<Response<UserResponse?>?>
+    fun getUser(): Observable<Response<UserResponse>>
 
-    fun updateTheme(theme: String): Observable<Response<UserResponse?>?>
+    fun updateTheme(theme: String): Observable<Response<UserResponse>>
 
-    fun updateNotifications(isEnabled: Boolean): Observable<Response<UserResponse?>?>
+    fun updateNotifications(isEnabled: Boolean): Observable<Response<UserResponse>>
 }

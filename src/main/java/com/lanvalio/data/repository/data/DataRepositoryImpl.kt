@@ -321,7 +321,7 @@ class DataRepositoryImpl : DataRepository {
         )
 
     /**
-     * The title is sent in three positional slots and again as keywords, so one search text is
+     * The title is sent in three positional slots and again as searchText, so one search text is
      * matched against every field the service exposes. vodContentType may be null. The public
      * variant also sends tenantId, inserted right after the url.
      */
@@ -337,16 +337,16 @@ class DataRepositoryImpl : DataRepository {
                 StringBuilder().append(getBaseUrl()).append("/sb/videoContent/search")
                     .toString(), type,
                 title, title, title,
-                keywords = title,
-                vodContentType = vodContentType,
+                searchText = title,
+                contentType = vodContentType,
                 page = page
             )
         else
             ServicesFactory.getDataService().getPublicVodContent(
                 StringBuilder().append(getBaseUrl()).append("/sb/public/videoContent/search")
                     .toString(), tenantId, type, title, title, title,
-                keywords = title,
-                vodContentType = vodContentType,
+                searchText = title,
+                contentType = vodContentType,
                 page = page
             )
     }
@@ -482,11 +482,11 @@ class DataRepositoryImpl : DataRepository {
         )
 
     /**
-     * Same update path as updateNotifications, but here only appearance is set in the body.
+     * Same update path as updateNotifications, but here only the theme is set in the body.
      */
     override fun updateTheme(theme: String): Observable<Response<UserResponse>> = ServicesFactory.getDataService()
         .updateUser(
             StringBuilder().append(getBaseUrl()).append("/sb/user")
-                .toString(), UpdateUserBody(appearance = theme)
+                .toString(), UpdateUserBody(theme = theme)
         )
 }
