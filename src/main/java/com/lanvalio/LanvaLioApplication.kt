@@ -6,11 +6,11 @@ import com.lanvalio.data.repository.data.DataRepository
 import com.lanvalio.data.repository.data.DataRepositoryImpl
 import com.lanvalio.data.repository.local.LanvaLioRepository
 import com.lanvalio.data.repository.search.SearchRepositoryImpl
+import com.lanvalio.internal.managers.AnalyticsManager
 import com.lanvalio.internal.managers.ThemeManager
 import org.kodein.di.DI
 import org.kodein.di.DIAware
-import org.kodein.di.bind
-import org.kodein.di.singleton
+import org.kodein.di.bindSingleton
 
 /**
  * The app: holds the application context for code without one, and the DI container that
@@ -19,10 +19,11 @@ import org.kodein.di.singleton
 class LanvaLioApplication : Application(), DIAware {
 
     override val di = DI.lazy {
-        bind<DataRepository>() with singleton { DataRepositoryImpl() }
-        bind<LanvaLioRepository>() with singleton { LanvaLioRepository() }
-        bind<SearchRepositoryImpl>() with singleton { SearchRepositoryImpl() }
-        bind<ThemeManager>() with singleton { ThemeManager() }
+        bindSingleton { AnalyticsManager() }
+        bindSingleton<DataRepository> { DataRepositoryImpl() }
+        bindSingleton { LanvaLioRepository() }
+        bindSingleton { SearchRepositoryImpl() }
+        bindSingleton { ThemeManager() }
     }
 
     override fun onCreate() {
