@@ -80,15 +80,15 @@ class ContentViewModel(
     private fun loadCarouselItems() {
         _itemsResult.setLoading()
         val limit = 20
-        // A categoryId of -1 means no category was set; the request then omits categoryId and tag.
-        // Otherwise the same id is sent as both.
+        // A categoryId of -1 means no category was set; the request then omits categoryId and
+        // parentId. Otherwise the same id is sent as both.
         if (categoryId == -1) {
             dataRepository.getCarouselItems(
                 carouselUrl,
                 TenantManager.tenantId,
                 page = page,
-                pageSize = limit,
-                isFeatured = false,
+                size = limit,
+                getSummaryShort = false,
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -135,10 +135,10 @@ class ContentViewModel(
             carouselUrl,
             TenantManager.tenantId,
             page = page,
-            pageSize = limit,
+            size = limit,
             categoryId = categoryId,
-            tag = categoryId,
-            isFeatured = false,
+            parentId = categoryId,
+            getSummaryShort = false,
         )
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())

@@ -319,8 +319,8 @@ class HomeViewModel constructor(
                 dataRepository.getCarouselItems(
                     sec.detailsUrl,
                     TenantManager.getTenantId(),
-                    carouselFetchLimit = CommonUtilities.getCarouselCountLimit(sec.contentSize),
-                    isLarge = sec.contentSize == ItemModelType.LARGE.value
+                    size = CommonUtilities.getCarouselCountLimit(sec.contentSize),
+                    getSummaryShort = sec.contentSize == ItemModelType.LARGE.value
                 )
                     .subscribeOn(subscribeScheduler)
                     .doOnNext { response ->

@@ -460,7 +460,7 @@ class SearchViewModel(
                 url = it.detailsUrl,
                 tenantId = TenantManager.getTenantId(),
                 size = size,
-                marker = it.contentSize == ItemModelType.LARGE.value
+                getSummaryShort = it.contentSize == ItemModelType.LARGE.value
             )
             .subscribeOn(Schedulers.io())  // Schedule each observable on its own thread
             .doOnNext { response ->

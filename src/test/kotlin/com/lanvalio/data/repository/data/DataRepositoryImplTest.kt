@@ -1,14 +1,13 @@
 package com.lanvalio.data.repository.data
 
-import com.lanvalio.LanvaLioApplication
 import com.lanvalio.data.models.ErrorModel
 import com.lanvalio.data.models.api.AddFavoriteBody
 import com.lanvalio.data.models.api.carousel_items.ArticleResponseModel
 import com.lanvalio.data.models.api.carousel_items.BannerResponseModel
 import com.lanvalio.data.models.api.carousel_items.VideoResponseModel
-import com.lanvalio.internal.Constants.PreferenceKeys
-import com.lanvalio.internal.PreferenceHelper
 import com.lanvalio.internal.Result
+import com.lanvalio.internal.managers.TenantManager
+import com.lanvalio.internal.managers.UserManager
 import com.lanvalio.internal.toResult
 import com.lanvalio.stub.StubApiServer
 import org.junit.After
@@ -22,9 +21,10 @@ class DataRepositoryImplTest {
     private val server = StubApiServer.start()
     private val repository: DataRepository = DataRepositoryImpl()
 
-    private fun signIn(token: String) = PreferenceHelper.defaultPrefs(LanvaLioApplication.context).edit()
-        .putString(PreferenceKeys.TENANT_BASE_URL, server.baseUrl)
-        .putString(PreferenceKeys.USER_AUTHORIZATION_TOKEN, token).commit()
+    private fun signIn(token: String) {
+        TenantManager.saveTenantBaseUrl(server.baseUrl)
+        UserManager.authorizationToken = token
+    }
 
     @After
     fun stop() = server.stop()
