@@ -2,10 +2,17 @@ package com.lanvalio
 
 import android.app.Application
 import android.content.Context
+import com.lanvalio.data.repository.data.DataRepository
+import com.lanvalio.data.repository.data.DataRepositoryImpl
+import com.lanvalio.data.repository.local.LanvaLioRepository
+import com.lanvalio.data.repository.search.SearchRepositoryImpl
 import com.lanvalio.internal.managers.AnalyticsManager
+import com.lanvalio.internal.managers.ThemeManager
+import com.lanvalio.ui.main.MainViewModelFactory
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.bindSingleton
+import org.kodein.di.instance
 
 /**
  * The app: holds the application context for code without one, and the DI container that
@@ -15,6 +22,11 @@ class LanvaLioApplication : Application(), DIAware {
 
     override val di = DI.lazy {
         bindSingleton { AnalyticsManager() }
+        bindSingleton<DataRepository> { DataRepositoryImpl() }
+        bindSingleton { LanvaLioRepository() }
+        bindSingleton { SearchRepositoryImpl() }
+        bindSingleton { ThemeManager() }
+        bindSingleton { MainViewModelFactory(instance(), instance()) }
     }
 
     override fun onCreate() {

@@ -75,7 +75,8 @@ class AppRunner(signedIn: Boolean = false) : Closeable {
         val intent = Intent(Intent.ACTION_MAIN)
             .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         deepLink?.let { intent.data = Uri.parse(it) }
-        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent)
+        noteMissingScreens { controller.setup() }
         settle()
         return activity
     }
@@ -96,11 +97,7 @@ class AppRunner(signedIn: Boolean = false) : Closeable {
         val end = System.currentTimeMillis() + timeoutMs
         var quiet = 0
         while (quiet < QUIET_ROUNDS && System.currentTimeMillis() < end) {
-            try {
-                looper.idle()
-            } catch (e: RuntimeException) {
-                missingScreens += missingClass(e) ?: throw e
-            }
+            noteMissingScreens { looper.idle() }
             val idle = pool.activeCount == 0 && pool.queue.isEmpty() && looper.isIdle
             quiet = if (idle) quiet + 1 else 0
             Thread.sleep(ROUND_MS)
@@ -139,13 +136,15 @@ class AppRunner(signedIn: Boolean = false) : Closeable {
         pool.shutdownNow()
     }
 
-    private fun missingClass(e: Throwable): String? {
-        var cause: Throwable? = e
-        while (cause != null) {
-            if (cause is ClassNotFoundException) return cause.message
-            cause = cause.cause
+    /** Runs [block]; a fragment class that the graph names and the build lacks is only noted. */
+    private fun noteMissingScreens(block: () -> Unit) {
+        try {
+            block()
+        } catch (e: RuntimeException) {
+            var cause: Throwable? = e
+            while (cause != null && cause !is ClassNotFoundException) cause = cause.cause
+            missingScreens += cause?.message ?: throw e
         }
-        return null
     }
 
     private companion object {

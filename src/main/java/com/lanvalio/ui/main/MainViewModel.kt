@@ -1,9 +1,9 @@
 package com.lanvalio.ui.main
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.toLiveData
 import com.lanvalio.data.models.BottomBarModel
 import com.lanvalio.data.models.DrawerModel
 import com.lanvalio.data.models.ErrorModel
@@ -75,7 +75,7 @@ class MainViewModel(
     val refreshBottomBar: LiveData<Boolean>
         get() = _refreshBottomBar
 
-    val bottomBarItems: LiveData<List<BottomBarModel>> = LiveDataReactiveStreams.fromPublisher(
+    val bottomBarItems: LiveData<List<BottomBarModel>> = (
         RoomManager.dashboardsRepository.getAll()
             .map { dashboardsObservable ->
                 if (dashboardsObservable.isNotEmpty())
@@ -91,7 +91,7 @@ class MainViewModel(
                 else
                     listOf()
             }
-    ).getDistinct()
+    ).toLiveData().getDistinct()
 
     private val _userResult = MutableLiveData<Resource<UserResponse>>()
     val userResult: LiveData<Resource<UserResponse>>
