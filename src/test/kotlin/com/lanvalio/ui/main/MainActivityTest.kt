@@ -3,8 +3,10 @@ package com.lanvalio.ui.main
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import com.lanvalio.R
+import com.lanvalio.internal.managers.UserManager
 import com.lanvalio.launcher.AppRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +31,15 @@ class MainActivityTest {
             val drawer = binding.rvDrawer
             val items = (0 until drawer.childCount).map { (drawer.getChildAt(it) as TextView).text.toString() }
             assertEquals(listOf("Football", "Cricket", "Athletics"), items)
+        }
+    }
+
+    @Test
+    fun signedInStartRefreshesTheDrmTokenAndLoadsTheUsersTabs() {
+        AppRunner(signedIn = true).use { app ->
+            val menu = app.launch().activityMainBinding.bottomHomeBar.menu
+            assertEquals(5, menu.size())
+            assertTrue(UserManager.getDRMToken().isNotEmpty())
         }
     }
 }
