@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.lanvalio.data.models.ThemeDto
 
 /**
- * A text painted in the selected theme's gradient; the setNonGradient calls turn it to one solid
- * colour, and updateTheme reads the theme again.
+ * A text painted in the selected theme's gradient; the setNonGradient calls (or any text colour
+ * set) turn it to one solid colour, and updateTheme reads the theme again.
  */
 open class ThemedTextView @JvmOverloads constructor(
     context: Context,
@@ -23,11 +23,7 @@ open class ThemedTextView @JvmOverloads constructor(
     }
 
     /** Solid text in the given colour, by default the theme's selected-item colour. */
-    fun setNonGradientDrawerTextColor(color: Int = theme.selected_item_color) {
-        gradient = false
-        paint.shader = null
-        setTextColor(color)
-    }
+    fun setNonGradientDrawerTextColor(color: Int = theme.selected_item_color) = setTextColor(color)
 
     /** Solid text in the theme's button-text colour, for text on the theme's background. */
     fun setNonGradientTextColor() = setNonGradientDrawerTextColor(theme.button_text_color)
@@ -35,6 +31,12 @@ open class ThemedTextView @JvmOverloads constructor(
     /** The theme's gradient as the background, as on a selected chip. */
     fun setBackground() {
         background = gradientBackground(theme.gradient_start, theme.gradient_end, height / 2f)
+    }
+
+    override fun setTextColor(color: Int) {
+        gradient = false
+        paint.shader = null
+        super.setTextColor(color)
     }
 
     fun updateTheme() {
@@ -50,7 +52,7 @@ open class ThemedTextView @JvmOverloads constructor(
     private fun applyGradient() {
         if (!gradient) return
         // the shader takes its colours from the text's alpha only, so the text is drawn opaque
-        setTextColor(theme.gradient_end)
+        super.setTextColor(theme.gradient_end)
         paint.shader = theme.gradientShader(width.toFloat())
         invalidate()
     }
