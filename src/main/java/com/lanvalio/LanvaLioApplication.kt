@@ -9,6 +9,8 @@ import com.lanvalio.data.repository.search.SearchRepositoryImpl
 import com.lanvalio.internal.managers.AnalyticsManager
 import com.lanvalio.internal.managers.ThemeManager
 import com.lanvalio.ui.main.MainViewModelFactory
+import com.lanvalio.ui.settings.SettingsViewModelFactory
+import com.lanvalio.ui.terms_conditions.TermsViewModelFactory
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.bindSingleton
@@ -27,6 +29,8 @@ class LanvaLioApplication : Application(), DIAware {
         bindSingleton { SearchRepositoryImpl() }
         bindSingleton { ThemeManager() }
         bindSingleton { MainViewModelFactory(instance(), instance()) }
+        bindSingleton { SettingsViewModelFactory(instance(), instance()) }
+        bindSingleton { TermsViewModelFactory(instance()) }
     }
 
     override fun onCreate() {

@@ -292,12 +292,15 @@ class StubCatalogue(json: JsonObject, private val now: () -> Instant = Instant::
 
     // ---- dashboards ----
 
+    /** A dashboard serves the tenants it lists, the catalogue's own tenant when it lists none. */
+    private fun tenantsOf(d: JsonObject) = d.ints("tenantIds").ifEmpty { listOf(tenantId) }
+
     fun bottomBar(tenant: Int, public: Boolean): List<Map<String, Any?>> =
-        if (tenant != tenantId) emptyList() else dashboards.map { d ->
+        dashboards.filter { tenant in tenantsOf(it) }.map { d ->
             mapOf(
                 "id" to d.int("id"), "dashboardTag" to d.str("dashboardTag"), "detailsUrl" to "${prefix(public)}/dashboard/${d.int("id")}",
                 "imageUrl" to "/images/dashboard/${d.int("id")}/icon.png", "name" to d.str("dashboardTag"), "names" to mini(d.str("en"), d.str("fr")),
-                "position" to d.int("position"), "tenantIds" to listOf(tenantId), "title" to d.str("en"), "titles" to mini(d.str("en"), d.str("fr"))
+                "position" to d.int("position"), "tenantIds" to tenantsOf(d), "title" to d.str("en"), "titles" to mini(d.str("en"), d.str("fr"))
             )
         }
 

@@ -40,5 +40,5 @@ data class CategoryContent(
         vodAssetsUrl
     )
 
-    fun toDrawerModel(): DrawerModel = DrawerModel(id, titles?.localizedTitle ?: title)
+    fun toDrawerModel(): DrawerModel = DrawerModel(id, title, titles)
 }
