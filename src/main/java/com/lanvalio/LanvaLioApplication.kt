@@ -8,6 +8,7 @@ import com.lanvalio.data.repository.local.LanvaLioRepository
 import com.lanvalio.data.repository.search.SearchRepositoryImpl
 import com.lanvalio.internal.managers.AnalyticsManager
 import com.lanvalio.internal.managers.ThemeManager
+import com.lanvalio.ui.live.LiveViewModelFactory
 import com.lanvalio.ui.main.MainViewModelFactory
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -27,6 +28,7 @@ class LanvaLioApplication : Application(), DIAware {
         bindSingleton { SearchRepositoryImpl() }
         bindSingleton { ThemeManager() }
         bindSingleton { MainViewModelFactory(instance(), instance()) }
+        bindSingleton { LiveViewModelFactory(instance(), instance()) }
     }
 
     override fun onCreate() {

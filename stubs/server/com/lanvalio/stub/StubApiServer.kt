@@ -214,6 +214,7 @@ class StubApiServer private constructor(private val http: HttpServer, val catalo
         fun start(port: Int = 0): StubApiServer {
             val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
             val server = StubApiServer(http, StubCatalogue.load())
+            server.catalogue.origin = server.baseUrl
             http.createContext("/") { server.handle(it) }
             http.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "stub-api-server").apply { isDaemon = true } }
             http.start()

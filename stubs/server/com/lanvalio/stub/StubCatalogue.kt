@@ -65,6 +65,10 @@ class StubCatalogue(json: JsonObject, private val now: () -> Instant = Instant::
     private val reminders = events.filter { it.channel!!.int("id") == 1 && it.start!! > now() }.take(2).map { it.id }.toMutableSet()
     private val searchHistory = ArrayDeque(listOf("derby", "sprint"))
     private val tracking = linkedMapOf<Int, Tracked>()
+    private val channelTracking = linkedMapOf<Int, Tracked>()
+
+    /** The server's own address, which stream URLs start with: players fetch them as they are. */
+    var origin = ""
     private var drmTokens = 0
 
     /** Each channel's programmes repeat from three days ago to four days ahead, on UTC day starts. */
@@ -117,7 +121,7 @@ class StubCatalogue(json: JsonObject, private val now: () -> Instant = Instant::
         "channel_logo_2" to "/images/channel/$id/logo2.png"
     )
 
-    private fun stream(kind: String, id: Int) = "/sb/stream/$kind/$id.m3u8"
+    private fun stream(kind: String, id: Int) = "$origin/sb/stream/$kind/$id.m3u8"
 
     /** LIVE while on air; CATCHUP for a day after it ended, PAST after that; FUTURE before. */
     private fun state(a: Asset): String {
@@ -176,7 +180,7 @@ class StubCatalogue(json: JsonObject, private val now: () -> Instant = Instant::
                     "contentType" to a.contentType, "eventStartTime" to (a.start ?: a.created).toString(), "name" to a.en.str("titleBrief"),
                     "playStatus" to if (signedIn) "PLAYABLE" else "PREVIEW", "position" to position, "price" to 0.0,
                     "runTimeInSeconds" to a.runTime, "subTitle" to a.en.str("titleBrief"), "subTitles" to mini(a.en.str("titleBrief"), a.fr?.str("titleBrief")),
-                    "visibilityDetails" to "VISIBLE", "visibilityRights" to if (signedIn) "FULL" else "PREVIEW",
+                    "visibilityDetails" to "OK", "visibilityRights" to if (signedIn) "PLAY" else "PREVIEW",
                     "vodCategories" to vodCategories(a), "channelId" to a.channel?.int("id"), "epgEventId" to a.takeIf { it.isEvent }?.id,
                     "epgEventState" to state(a), "epgEventUrl" to a.takeIf { it.isEvent }?.let { "$p/asset/${it.id}" }, "unpublishOn" to null
                 )
@@ -190,7 +194,7 @@ class StubCatalogue(json: JsonObject, private val now: () -> Instant = Instant::
                 mapOf(
                     "contentUrl" to stream("channel", id), "hlsUrl" to stream("channel", id), "detailsUrl" to "${prefix(public)}/channel/$id",
                     "imageUrl" to "/images/channel/$id/logo.png", "imageUrls" to channelLogos(id), "channelId" to id,
-                    "encrypted" to c.bool("encrypted"), "visibilityDetails" to "VISIBLE", "visibilityRights" to if (signedIn) "FULL" else "PREVIEW"
+                    "encrypted" to c.bool("encrypted"), "visibilityDetails" to "OK", "visibilityRights" to if (signedIn) "PLAY" else "PREVIEW"
                 )
             )
         }
@@ -327,7 +331,7 @@ class StubCatalogue(json: JsonObject, private val now: () -> Instant = Instant::
             "metadata" to metadata(a), "movie" to mapOf("contentUrl" to stream("asset", a.id)), "epgEvent" to epgEvent(a, public),
             "playStatus" to if (signedIn) "PLAYABLE" else "PREVIEW", "posterIds" to mapOf("Vertical" to a.id),
             "posterUrl" to "/images/asset/${a.id}/v.png", "title" to title(a.en, a.runTime), "titles" to expanded(a),
-            "visibilityDetails" to "VISIBLE", "visibilityRights" to if (signedIn) "FULL" else "PREVIEW", "visibilityVodType" to a.contentType,
+            "visibilityDetails" to "OK", "visibilityRights" to if (signedIn) "PLAY" else "PREVIEW", "visibilityVodType" to a.contentType,
             "vodAssetCategories" to vodCategories(a), "vodCategories" to vodCategories(a), "createdDate" to a.created.toString(),
             "creationDate" to a.created.toString(), "directors" to a.cast.take(1).map { mini(it, it) },
             "cast" to a.cast.map { mapOf("subtype" to "ACTOR", "title" to it) }
@@ -344,8 +348,8 @@ class StubCatalogue(json: JsonObject, private val now: () -> Instant = Instant::
             "contentUrl" to stream("channel", id), "hlsUrl" to stream("channel", id), "detailsUrl" to "$p/channel/$id",
             "epgUrl" to "$p/epg/channel/$id", "imageUrl" to "/images/channel/$id/logo.png", "imageUrls" to channelLogos(id),
             "logoUrl" to "/images/channel/$id/logo.png", "playStatus" to if (signedIn) "PLAYABLE" else "PREVIEW",
-            "tvServices" to mapOf("encrypted" to c.bool("encrypted")), "visibilityDetails" to "VISIBLE",
-            "visibilityRights" to if (signedIn) "FULL" else "PREVIEW"
+            "tvServices" to mapOf("encrypted" to c.bool("encrypted")), "visibilityDetails" to "OK",
+            "visibilityRights" to if (signedIn) "PLAY" else "PREVIEW"
         )
     }
 
@@ -537,12 +541,15 @@ class StubCatalogue(json: JsonObject, private val now: () -> Instant = Instant::
 
     fun track(body: JsonObject, deviceType: String?): Map<String, Any?> {
         val id = body.get("videoId")?.asInt ?: throw ApiError(400, "videoId is missing")
-        asset(id)
+        val store = if (body.str("videoType") == "CHANNEL") channelTracking.also { channel(id) } else tracking.also { asset(id) }
         val eventType = body.str("eventType") ?: throw ApiError(400, "eventType is missing")
-        tracking.remove(id)
-        tracking[id] = Tracked(body.get("position")?.asLong ?: 0, eventType, deviceType, now())
+        store.remove(id)
+        store[id] = Tracked(body.get("position")?.asLong ?: 0, eventType, deviceType, now())
         return mapOf("interval" to 30)
     }
+
+    /** The last tracking event the user sent for the channel, if any. */
+    fun lastChannelEvent(id: Int): String? = channelTracking[id]?.eventType
 
     fun products() = products.map { p ->
         mapOf(

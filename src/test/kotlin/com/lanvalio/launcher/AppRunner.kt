@@ -7,6 +7,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -66,6 +67,8 @@ class AppRunner(signedIn: Boolean = false) : Closeable {
             }
             override fun isMainThread() = Looper.myLooper() == Looper.getMainLooper()
         })
+        // A phone has a device id; Robolectric's settings start without one.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         TenantManager.saveTenantBaseUrl(server.baseUrl)
         if (signedIn) UserManager.authorizationToken = StubApiServer.USER_TOKEN
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.lanvalio.R
 import com.lanvalio.LanvaLioApplication
 import com.lanvalio.data.models.video_details.ChannelDetailsItemModel
@@ -76,7 +76,7 @@ class DashoardLiveChannelsAdapter(val listener: Listener) :
         // Each bind adds another click subscription to the same view, and the lambda reads
         // items[position] when the click happens, so after update() it resolves against the new
         // list.
-        RxView.clicks(viewHolder.lytMain).subscribe {
+        viewHolder.lytMain.clicks().subscribe {
             listener.onLiveChannelItemClicked(items[position])
         }.isDisposed
     }
