@@ -59,6 +59,11 @@ class LiveFragmentTest {
             // The stand-ins fetch and decode nothing: playback fails, the app goes on and tracking stops.
             app.waitFor { player.playerError != null }
             assertEquals("STOP", synchronized(app.server.catalogue) { app.server.catalogue.lastChannelEvent(2) })
+            // With no tracks known, the player menu offers share alone.
+            playerView.findViewById<View>(R.id.btPlayerMenu).performClick()
+            app.settle()
+            val menu = liveFragment(app).childFragmentManager.findFragmentByTag("PlayerMenuBottomSheet")!!.requireView()
+            assertEquals(listOf(false, false, true), listOf(R.id.llQuality, R.id.llAudio, R.id.llShare).map { menu.findViewById<View>(it).isShown })
 
             val epg = activity.findViewById<RecyclerView>(R.id.rvEpg)
             val titles = titles(epg)
