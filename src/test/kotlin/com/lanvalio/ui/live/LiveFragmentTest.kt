@@ -9,6 +9,7 @@ import com.lanvalio.AppNavigationDirections
 import com.lanvalio.R
 import com.lanvalio.data.repository.data.DataRepositoryImpl
 import com.lanvalio.launcher.AppRunner
+import com.lanvalio.stub.StubApiServer
 import com.lanvalio.ui.bottomsheets.EpgBottomSheet
 import com.lanvalio.ui.components.video_player.PlayerView
 import org.junit.After
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.URI
 import java.time.Duration
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -68,6 +70,7 @@ class LiveFragmentTest {
             val epg = activity.findViewById<RecyclerView>(R.id.rvEpg)
             val titles = titles(epg)
             assertTrue(titles.size > 2)
+            assertEquals("LIVE", epg.getChildAt(0).findViewById<TextView>(R.id.tvVodStatus).text.toString())
             assertTrue(titles.all { it in setOf("Athletics Tonight", "Track Stories", "Road Running") })
 
             val reminders = { DataRepositoryImpl().getReminders().blockingFirst().body()!!.map { it.name } }
@@ -101,6 +104,26 @@ class LiveFragmentTest {
             app.settle()
             assertEquals(R.id.fragment_live, navHost(app).navController.currentDestination!!.id)
             assertNotNull(liveFragment(app).view)
+        }
+    }
+
+    @Test
+    fun channelsThatFailToLoadShowTheErrorStateWhoseButtonLoadsThemAgain() {
+        AppRunner().use { app ->
+            val activity = app.launch()
+            val port = URI(app.server.baseUrl).port
+            app.server.stop()
+            app.navigate(AppNavigationDirections.actionGlobalFragmentLive())
+            assertTrue("Try again" in app.screenTexts())
+            val server = StubApiServer.start(port)
+            try {
+                activity.findViewById<View>(R.id.btRefresh).performClick()
+                app.settle()
+                assertEquals(3, activity.findViewById<RecyclerView>(R.id.rvLive).adapter!!.itemCount)
+                assertTrue("Try again" !in app.screenTexts())
+            } finally {
+                server.stop()
+            }
         }
     }
 

@@ -82,7 +82,13 @@ class PlayerView(context: Context, attrs: AttributeSet?) : BaseCustomView(contex
     }
 
     init {
-        controls.exoPlay.setOnClickListener { player?.play() }
+        controls.exoPlay.setOnClickListener {
+            player?.run {
+                // after an error the player stands idle until it is prepared again
+                if (playbackState == Player.STATE_IDLE) prepare()
+                play()
+            }
+        }
         controls.exoPause.setOnClickListener { player?.pause() }
         controls.root.findViewById<View>(R.id.btPlayerMenu).setOnClickListener { openMenu() }
     }
@@ -107,7 +113,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) : BaseCustomView(contex
         controls.exoGoLive.isVisible = isLiveContent
         controls.llSeekbar.isVisible = !isLiveContent
         val mediaItem = PlayerUtil.createMediaItem(item.streamingUrl, adUrl, isLiveContent, epgEvent, null)
-        val playable = item.isPlayable && mediaItem != null
+        val playable = item.isPlayable && !item.isLocked && mediaItem != null
         binding.playerView.isVisible = playable
         binding.clPlaceHolder.isVisible = !playable
         binding.ibPlay.isVisible = false
@@ -139,7 +145,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) : BaseCustomView(contex
     /** Opens the player menu; quality and audio are offered once the tracks are known. */
     fun openMenu() {
         val item = playerItem ?: return
-        val hasTracks = item.isPlayable && trackSelector?.currentMappedTrackInfo != null
+        val hasTracks = trackSelector?.currentMappedTrackInfo != null
         PlayerMenuBottomSheet(hasTracks, this).show(fragmentManager(), PlayerMenuBottomSheet::class.java.simpleName)
     }
 
