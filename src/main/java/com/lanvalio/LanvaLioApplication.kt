@@ -8,6 +8,7 @@ import com.lanvalio.data.repository.local.LanvaLioRepository
 import com.lanvalio.data.repository.search.SearchRepositoryImpl
 import com.lanvalio.internal.managers.AnalyticsManager
 import com.lanvalio.internal.managers.ThemeManager
+import com.lanvalio.ui.live.LiveViewModelFactory
 import com.lanvalio.ui.main.MainViewModelFactory
 import com.lanvalio.ui.settings.SettingsViewModelFactory
 import com.lanvalio.ui.terms_conditions.TermsViewModelFactory
@@ -31,6 +32,7 @@ class LanvaLioApplication : Application(), DIAware {
         bindSingleton { MainViewModelFactory(instance(), instance()) }
         bindSingleton { SettingsViewModelFactory(instance(), instance()) }
         bindSingleton { TermsViewModelFactory(instance()) }
+        bindSingleton { LiveViewModelFactory(instance(), instance()) }
     }
 
     override fun onCreate() {
