@@ -8,9 +8,12 @@ import com.lanvalio.data.repository.local.LanvaLioRepository
 import com.lanvalio.data.repository.search.SearchRepositoryImpl
 import com.lanvalio.internal.managers.AnalyticsManager
 import com.lanvalio.internal.managers.ThemeManager
+import com.lanvalio.ui.login.LoginViewModel
 import com.lanvalio.ui.main.MainViewModelFactory
+import com.lanvalio.ui.onboarding.OnboardingViewModelFactory
 import org.kodein.di.DI
 import org.kodein.di.DIAware
+import org.kodein.di.bindProvider
 import org.kodein.di.bindSingleton
 import org.kodein.di.instance
 
@@ -27,6 +30,8 @@ class LanvaLioApplication : Application(), DIAware {
         bindSingleton { SearchRepositoryImpl() }
         bindSingleton { ThemeManager() }
         bindSingleton { MainViewModelFactory(instance(), instance()) }
+        bindSingleton { OnboardingViewModelFactory() }
+        bindProvider { LoginViewModel(instance()) }
     }
 
     override fun onCreate() {

@@ -6,6 +6,7 @@
 // in-memory store of StubCatalogue, loaded from catalogue.json beside it. Purchases are refused
 // (unpaid): no store verifies them here. A signed-in call sends "Authorization: Bearer <token>"
 // with the catalogue user's token (USER_TOKEN); without it the "/sb/..." endpoints answer 401.
+// The sign-in provider's stand-in (StubSignIn) answers at "/auth/..." on the same host.
 package com.lanvalio.stub
 
 import com.google.gson.GsonBuilder
@@ -61,10 +62,14 @@ class StubApiServer private constructor(private val http: HttpServer, val catalo
             ?: throw StubCatalogue.ApiError(400, "$name is missing")
     }
 
+    /** A redirect to [location]. */
+    private class Redirect(val location: String)
+
     /** A body sent as-is, with its content type and extra headers. */
     private class Raw(val bytes: ByteArray, val contentType: String, val headers: Map<String, String> = emptyMap())
 
     private val c = catalogue
+    private val signIn = StubSignIn(catalogue.userToken)
 
     private val routes = listOf(
         Route("POST", "drmtoken/refresh", Scope.SIGNED_IN) { Raw(ByteArray(0), "text/plain", mapOf("drmtoken" to "token=" + c.newDrmToken())) },
@@ -90,6 +95,8 @@ class StubApiServer private constructor(private val http: HttpServer, val catalo
         Route("GET", "dashboard/type/*", Scope.BOTH) { c.bottomBar(it.int("tenantId"), it.public) },
         Route("GET", "dashboard/*", Scope.BOTH) { c.dashboardElements(it.segInt(1), it.public) },
         Route("GET", "devices", Scope.SIGNED_IN) { c.devices() },
+        Route("POST", "customer/device", Scope.SIGNED_IN) { c.provisionDevice(it.body()) },
+        Route("POST", "customer/login", Scope.PUBLIC) { c.logIn(it.body()) },
         Route("POST", "customer/device/*/disable", Scope.SIGNED_IN) { c.disableDevice(it.segInt(2)); null },
         Route("POST", "google/purchase/*", Scope.SIGNED_IN) { call -> purchase(call) },
         Route("GET", "product/available", Scope.SIGNED_IN) { c.products() },
@@ -130,10 +137,17 @@ class StubApiServer private constructor(private val http: HttpServer, val catalo
             val result = when {
                 path.startsWith("/sb/stream/") -> streamOrSegment(path)
                 path.startsWith("/images/") -> Raw(placeholderPng(path), "image/png")
+                path == "/auth/authorize" -> Redirect(signIn.authorize(params(exchange.requestURI.rawQuery)))
+                path == "/auth/token" && exchange.requestMethod == "POST" ->
+                    signIn.token(params(exchange.requestBody.reader().readText()))
                 else -> dispatch(exchange, path)
             }
             when (result) {
                 null -> send(exchange, 204, null, "application/json")
+                is Redirect -> {
+                    exchange.responseHeaders.set("Location", result.location)
+                    send(exchange, 302, null, "text/html")
+                }
                 is Raw -> {
                     result.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
                     send(exchange, 200, result.bytes, result.contentType)
@@ -221,6 +235,10 @@ class StubApiServer private constructor(private val http: HttpServer, val catalo
         }
 
         private fun decode(s: String): String = URLDecoder.decode(s, Charsets.UTF_8)
+
+        /** A query string or form body's fields. */
+        private fun params(raw: String?): Map<String, String> = raw.orEmpty().split("&").filter { it.isNotEmpty() }
+            .map { it.split("=", limit = 2) }.associate { decode(it[0]) to decode(it.getOrElse(1) { "" }) }
 
         private fun parseTime(s: String): Instant {
             s.toLongOrNull()?.let { return Instant.ofEpochMilli(it) }

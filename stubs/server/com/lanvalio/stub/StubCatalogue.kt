@@ -43,6 +43,8 @@ class StubCatalogue(json: JsonObject, private val now: () -> Instant = Instant::
     val userToken: String = json.obj("user").str("token")!!
     private val user = json.obj("user").deepCopy().apply { remove("token") }
     private val devices = json.arr("devices").map { it.asJsonObject }.toMutableList()
+    private val account = json.obj("account")
+    private val maxDevices = json.int("maxDevices")
     private val dashboards = json.arr("dashboards").map { it.asJsonObject }
     private val carousels = json.arr("carousels").associate { it.asJsonObject.int("id") to it.asJsonObject }
     private val banners = json.arr("banners").associate { it.asJsonObject.int("id") to it.asJsonObject }
@@ -527,6 +529,29 @@ class StubCatalogue(json: JsonObject, private val now: () -> Instant = Instant::
             settings.entrySet().forEach { (key, value) -> current.add(key, value) }
         }
         return user
+    }
+
+    /** The account of the user whose token the body holds (the token the sign-in provider hands out). */
+    fun logIn(body: JsonObject): Map<String, Any?> {
+        if (body.get("token")?.takeUnless { it.isJsonNull }?.asString != userToken) throw ApiError(401, "Unknown token")
+        return account.entrySet().associate { it.key to it.value } +
+            mapOf("tenant" to mapOf("id" to tenantId), "users" to listOf(user), "subscriptions" to emptyList<Any>())
+    }
+
+    /** The device with the body's uuid, added first when the body allows it and the account has room. */
+    fun provisionDevice(body: JsonObject): Map<String, Any?> {
+        val uuid = body.str("uuid") ?: throw ApiError(400, "uuid is missing")
+        val device = devices.firstOrNull { it.str("uuid") == uuid } ?: run {
+            if (body.get("enabled")?.asBoolean != true) throw ApiError(404, "Unknown device $uuid")
+            if (devices.size >= maxDevices) throw ApiError(409, "The account already has $maxDevices devices")
+            JsonObject().apply {
+                addProperty("id", (devices.maxOfOrNull { it.int("id") } ?: 0) + 1)
+                addProperty("uuid", uuid)
+                listOf("type", "model", "firmwareVersion", "appVersion").forEach { add(it, body.get(it)) }
+                addProperty("ipAddress", "127.0.0.1")
+            }.also { devices += it }
+        }
+        return mapOf("id" to device.int("id"), "uuid" to uuid, "type" to device.str("type"))
     }
 
     fun devices(): JsonArray = JsonArray().apply { devices.forEach { add(it) } }

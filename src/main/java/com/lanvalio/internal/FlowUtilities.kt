@@ -21,6 +21,11 @@ object FlowUtilities {
     val userState: UserState
         get() = if (isUserLoggedIn()) UserState.LOGGED_IN else UserState.LOGGED_OUT
 
+    /** True until the first launch's onboarding has led to Home. */
+    var isFirstLaunch: Boolean
+        get() = prefs.get<Boolean>(Constants.PreferenceKeys.FIRST_LAUNCH, true) ?: true
+        set(value) = prefs.edit().putBoolean(Constants.PreferenceKeys.FIRST_LAUNCH, value).apply()
+
     fun hasUserSubscription(): Boolean =
         !prefs.get<String>(Constants.PreferenceKeys.USER_SUBSCRIPTIONS, "").isNullOrEmpty()
 }

@@ -23,7 +23,8 @@ fun getColor(@ColorRes id: Int): Int = ContextCompat.getColor(LanvaLioApplicatio
 @JvmName("getColorOf")
 fun Int.getColor(): Int = getColor(this)
 
-fun getDrawable(@DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(LanvaLioApplication.context, id)
+/** The drawable of an id that the app holds (so never null). */
+fun getDrawable(@DrawableRes id: Int): Drawable = ContextCompat.getDrawable(LanvaLioApplication.context, id)!!
 
 fun getDimen(@DimenRes id: Int): Float = LanvaLioApplication.context.resources.getDimension(id)
 

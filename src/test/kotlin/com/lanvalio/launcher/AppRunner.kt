@@ -7,12 +7,14 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
 import androidx.navigation.NavDirections
+import com.lanvalio.internal.FlowUtilities
 import com.lanvalio.internal.managers.TenantManager
 import com.lanvalio.internal.managers.UserManager
 import com.lanvalio.stub.StubApiServer
@@ -25,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.Closeable
 import java.io.File
+import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -32,13 +35,14 @@ import java.util.concurrent.TimeUnit
 /**
  * The host's part of a run (for the launcher and the screen tests, under RobolectricTestRunner):
  * starts the stub API server, points the app's base-URL setting at it (optionally signs the
- * catalogue's user in), launches MainActivity with the real LanvaLioApplication (optionally with a
+ * catalogue's user in; unless asked for a first launch, marks onboarding as done, as for a user who has
+ * started the app before), launches MainActivity with the real LanvaLioApplication (optionally with a
  * deep link as the intent's data), and settles: runs the main looper until it and the app's
  * background work are quiet. Background work runs on one pool that the runner watches: RxJava's
  * io, computation, single and new-thread schedulers and AndroidX's disk-IO executor (Room, LiveData)
  * are pointed at it.
  */
-class AppRunner(signedIn: Boolean = false) : Closeable {
+class AppRunner(signedIn: Boolean = false, firstLaunch: Boolean = false) : Closeable {
 
     val server: StubApiServer = StubApiServer.start()
 
@@ -66,12 +70,19 @@ class AppRunner(signedIn: Boolean = false) : Closeable {
             }
             override fun isMainThread() = Looper.myLooper() == Looper.getMainLooper()
         })
+        // the phone's own id, which Robolectric's settings leave unset
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         TenantManager.saveTenantBaseUrl(server.baseUrl)
         if (signedIn) UserManager.authorizationToken = StubApiServer.USER_TOKEN
+        if (!firstLaunch) FlowUtilities.isFirstLaunch = false
     }
 
-    /** Launches MainActivity as the phone's launcher would, or with [deepLink] as its data. */
+    /**
+     * Launches MainActivity as the phone's launcher would, or with [deepLink] as its data; a
+     * second launch first closes the activity of the one before.
+     */
     fun launch(deepLink: String? = null): MainActivity {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
         val intent = Intent(Intent.ACTION_MAIN)
             .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         deepLink?.let { intent.data = Uri.parse(it) }
@@ -102,6 +113,18 @@ class AppRunner(signedIn: Boolean = false) : Closeable {
             quiet = if (idle) quiet + 1 else 0
             Thread.sleep(ROUND_MS)
         }
+    }
+
+    /** Clicks [view] as the user would, then settles. */
+    fun click(view: View) {
+        noteMissingScreens { view.performClick() }
+        settle()
+    }
+
+    /** Lets [ms] pass on the main looper's clock (timers, animations), then settles. */
+    fun pass(ms: Long) {
+        noteMissingScreens { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)) }
+        settle()
     }
 
     /** The texts on show, top to bottom and left to right. */

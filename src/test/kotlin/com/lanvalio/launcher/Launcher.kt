@@ -12,8 +12,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * README's start (host's part): the app against the stub API server on a phone-sized screen,
- * optionally opened on a deep link (-Ddeeplink=...). Prints the first screen's texts in reading
+ * README's start (host's part): the app's first launch against the stub API server on a phone-sized
+ * screen, optionally opened on a deep link (-Ddeeplink=...). Prints the first screen's texts in reading
  * order and the side menu's, and writes target/launcher/screen.png and drawer.png. Not a test:
  * surefire runs it only when asked by name (-Dtest=Launcher).
  */
@@ -25,7 +25,7 @@ class Launcher {
     @Test
     fun start() {
         val deepLink = System.getProperty("deeplink")?.takeIf { it.isNotBlank() }
-        AppRunner().use { app ->
+        AppRunner(firstLaunch = true).use { app ->
             val activity = app.launch(deepLink)
             val out = File("target/launcher")
             println("LanvaLio against the stub API server at ${app.server.baseUrl}" +

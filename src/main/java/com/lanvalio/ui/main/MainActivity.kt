@@ -39,7 +39,8 @@ import org.kodein.di.instance
  * bottom bar of the server's dashboards, and a NavHostFragment on the app's navigation graph.
  * Start-up: categories and public links (at once for a guest), a signed-in user's DRM token, the
  * remote config's update check, then the bottom bar and the side menu; the first screen opens
- * once the bottom bar has loaded, and then a deep link from the intent.
+ * once the bottom bar has loaded (onboarding on a first launch, else Home), and then a deep link
+ * from the intent.
  */
 class MainActivity : BaseActivity(), DIAware, BaseDashboardFragment.Listener,
     BaseOnboardingFragment.RoutingListener, ChangeLanguageFragment.Listener, DrawerAdapter.Listener {
@@ -133,7 +134,10 @@ class MainActivity : BaseActivity(), DIAware, BaseDashboardFragment.Listener,
                 navController.addOnDestinationChangedListener { _, destination, _ ->
                     selectTab(destination.id)
                 }
-                navController.setGraph(R.navigation.app_navigation)
+                // a first launch opens on onboarding; it leads to Home through goToRoot
+                val graph = navController.navInflater.inflate(R.navigation.app_navigation)
+                if (FlowUtilities.isFirstLaunch) graph.setStartDestination(R.id.onboardingfragment)
+                navController.graph = graph
             }
             openPendingDeepLink()
         }
@@ -242,6 +246,8 @@ class MainActivity : BaseActivity(), DIAware, BaseDashboardFragment.Listener,
 
     // BaseOnboardingFragment.RoutingListener
     override fun goToRoot(isFirstLaunch: Boolean?) {
+        if (isFirstLaunch == true) FlowUtilities.isFirstLaunch = false
+        navController.graph.setStartDestination(R.id.fragment_0)
         navController.navigate(
             AppNavigationDirections.actionGlobalFragment0().setIsFirstLaunch(isFirstLaunch == true),
             NavOptions.Builder().setPopUpTo(R.id.app_navigation, true).build()
@@ -251,8 +257,11 @@ class MainActivity : BaseActivity(), DIAware, BaseDashboardFragment.Listener,
     override fun goToLocation() =
         navigationManager.navigateToScreen(AppNavigationDirections.actionGlobalLocationFragment())
 
-    override fun goToLanding() =
-        navigationManager.navigateToScreen(AppNavigationDirections.actionGlobalLandingFragment())
+    override fun goToLanding() = navigationManager.navigateToScreen(
+        AppNavigationDirections.actionGlobalLandingFragment().setIsFirstLaunch(FlowUtilities.isFirstLaunch)
+    )
+
+    override fun backToHome() = goToRoot(FlowUtilities.isFirstLaunch)
 
     override fun goToTerms() =
         navigationManager.navigateToScreen(AppNavigationDirections.actionGlobalTermsFragment())

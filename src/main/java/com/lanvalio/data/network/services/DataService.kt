@@ -3,10 +3,15 @@ package com.lanvalio.data.network.services
 import com.lanvalio.data.models.api.ActiveDeviceResponseItem
 import com.lanvalio.data.models.api.AddFavoriteBody
 import com.lanvalio.data.models.api.AddFollowBody
+import com.lanvalio.data.models.api.AccessTokenResponse
 import com.lanvalio.data.models.api.AddReminderBody
 import com.lanvalio.data.models.api.ArticleDetailsResponse
+import com.lanvalio.data.models.api.AutoProvisionBody
+import com.lanvalio.data.models.api.AutoProvisionResponse
 import com.lanvalio.data.models.api.BottomBarResponse
 import com.lanvalio.data.models.api.EpgResponse
+import com.lanvalio.data.models.api.LogInResponse
+import com.lanvalio.data.models.api.LogInWithTokenBody
 import com.lanvalio.data.models.api.PublicLinksResponse
 import com.lanvalio.data.models.api.PurchaseBody
 import com.lanvalio.data.models.api.PurchaseSubscriptionResponse
@@ -33,6 +38,8 @@ import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
@@ -457,4 +464,32 @@ interface DataService {
     fun deleteSearchEntry(
         @Url url: String
     ): Observable<Response<Void>>
+
+    /**
+     * The sign-in provider's token endpoint: trades the code that its login page handed back,
+     * with the PKCE verifier that its challenge was made from, for the session's token.
+     */
+    @FormUrlEncoded
+    @POST
+    fun getAccessToken(
+        @Url url: String,
+        @Field("code") code: String,
+        @Field("code_verifier") codeVerifier: String,
+        @Field("redirect_uri") redirectUri: String,
+        @Field("grant_type") grantType: String = "authorization_code"
+    ): Observable<Response<AccessTokenResponse>>
+
+    @Headers("Content-Type: application/json")
+    @POST
+    fun logInWithToken(
+        @Url url: String,
+        @Body logInWithTokenBody: LogInWithTokenBody
+    ): Observable<Response<LogInResponse>>
+
+    @Headers("Content-Type: application/json")
+    @POST
+    fun autoProvision(
+        @Url url: String,
+        @Body autoProvisionBody: AutoProvisionBody
+    ): Observable<Response<AutoProvisionResponse>>
 }

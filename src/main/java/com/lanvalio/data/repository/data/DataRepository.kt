@@ -1,12 +1,17 @@
 package com.lanvalio.data.repository.data
 
+import com.lanvalio.data.models.api.AccessTokenResponse
 import com.lanvalio.data.models.api.ActiveDeviceResponseItem
 import com.lanvalio.data.models.api.AddFavoriteBody
 import com.lanvalio.data.models.api.AddFollowBody
 import com.lanvalio.data.models.api.AddReminderBody
 import com.lanvalio.data.models.api.ArticleDetailsResponse
+import com.lanvalio.data.models.api.AutoProvisionBody
+import com.lanvalio.data.models.api.AutoProvisionResponse
 import com.lanvalio.data.models.api.BottomBarResponse
 import com.lanvalio.data.models.api.EpgResponse
+import com.lanvalio.data.models.api.LogInResponse
+import com.lanvalio.data.models.api.LogInWithTokenBody
 import com.lanvalio.data.models.api.PublicLinksResponse
 import com.lanvalio.data.models.api.PurchaseBody
 import com.lanvalio.data.models.api.PurchaseSubscriptionResponse
@@ -200,4 +205,11 @@ interface DataRepository {
     fun updateTheme(theme: String): Observable<Response<UserResponse>>
 
     fun updateNotifications(isEnabled: Boolean): Observable<Response<UserResponse>>
+
+    /** Signing in: the provider's token for its code, the account for that token, this device. */
+    fun getAccessToken(code: String, codeVerifier: String, redirectUri: String): Observable<Response<AccessTokenResponse>>
+
+    fun logInWithToken(logInWithTokenBody: LogInWithTokenBody): Observable<Response<LogInResponse>>
+
+    fun autoProvision(autoProvisionBody: AutoProvisionBody): Observable<Response<AutoProvisionResponse>>
 }

@@ -1,12 +1,17 @@
 package com.lanvalio.data.repository.data
 
+import com.lanvalio.data.models.api.AccessTokenResponse
 import com.lanvalio.data.models.api.ActiveDeviceResponseItem
 import com.lanvalio.data.models.api.AddFavoriteBody
 import com.lanvalio.data.models.api.AddFollowBody
 import com.lanvalio.data.models.api.AddReminderBody
 import com.lanvalio.data.models.api.ArticleDetailsResponse
+import com.lanvalio.data.models.api.AutoProvisionBody
+import com.lanvalio.data.models.api.AutoProvisionResponse
 import com.lanvalio.data.models.api.BottomBarResponse
 import com.lanvalio.data.models.api.EpgResponse
+import com.lanvalio.data.models.api.LogInResponse
+import com.lanvalio.data.models.api.LogInWithTokenBody
 import com.lanvalio.data.models.api.PublicLinksResponse
 import com.lanvalio.data.models.api.PurchaseBody
 import com.lanvalio.data.models.api.PurchaseSubscriptionResponse
@@ -488,5 +493,21 @@ class DataRepositoryImpl : DataRepository {
         .updateUser(
             StringBuilder().append(getBaseUrl()).append("/sb/user")
                 .toString(), UpdateUserBody(theme = theme)
+        )
+
+    /** The sign-in provider sits on the API's host, under /auth. */
+    override fun getAccessToken(code: String, codeVerifier: String, redirectUri: String): Observable<Response<AccessTokenResponse>> =
+        ServicesFactory.getDataService().getAccessToken(
+            StringBuilder().append(getBaseUrl()).append("/auth/token").toString(), code, codeVerifier, redirectUri
+        )
+
+    override fun logInWithToken(logInWithTokenBody: LogInWithTokenBody): Observable<Response<LogInResponse>> =
+        ServicesFactory.getDataService().logInWithToken(
+            StringBuilder().append(getBaseUrl()).append("/sb/public/customer/login").toString(), logInWithTokenBody
+        )
+
+    override fun autoProvision(autoProvisionBody: AutoProvisionBody): Observable<Response<AutoProvisionResponse>> =
+        ServicesFactory.getDataService().autoProvision(
+            StringBuilder().append(getBaseUrl()).append("/sb/customer/device").toString(), autoProvisionBody
         )
 }
