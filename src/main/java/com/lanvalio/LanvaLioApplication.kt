@@ -9,11 +9,14 @@ import com.lanvalio.data.repository.search.SearchRepositoryImpl
 import com.lanvalio.internal.managers.AnalyticsManager
 import com.lanvalio.internal.managers.ThemeManager
 import com.lanvalio.ui.live.LiveViewModelFactory
+import com.lanvalio.ui.login.LoginViewModel
 import com.lanvalio.ui.main.MainViewModelFactory
+import com.lanvalio.ui.onboarding.OnboardingViewModelFactory
 import com.lanvalio.ui.settings.SettingsViewModelFactory
 import com.lanvalio.ui.terms_conditions.TermsViewModelFactory
 import org.kodein.di.DI
 import org.kodein.di.DIAware
+import org.kodein.di.bindProvider
 import org.kodein.di.bindSingleton
 import org.kodein.di.instance
 
@@ -33,6 +36,8 @@ class LanvaLioApplication : Application(), DIAware {
         bindSingleton { SettingsViewModelFactory(instance(), instance()) }
         bindSingleton { TermsViewModelFactory(instance()) }
         bindSingleton { LiveViewModelFactory(instance(), instance()) }
+        bindSingleton { OnboardingViewModelFactory() }
+        bindProvider { LoginViewModel(instance()) }
     }
 
     override fun onCreate() {
