@@ -8,6 +8,9 @@ import com.lanvalio.data.repository.local.LanvaLioRepository
 import com.lanvalio.data.repository.search.SearchRepositoryImpl
 import com.lanvalio.internal.managers.AnalyticsManager
 import com.lanvalio.internal.managers.ThemeManager
+import com.lanvalio.ui.content_list.ContentViewModelFactory
+import com.lanvalio.ui.dashboard_content.DashboardContentViewModelFactory
+import com.lanvalio.ui.home.HomeViewModelFactory
 import com.lanvalio.ui.main.MainViewModelFactory
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -27,6 +30,9 @@ class LanvaLioApplication : Application(), DIAware {
         bindSingleton { SearchRepositoryImpl() }
         bindSingleton { ThemeManager() }
         bindSingleton { MainViewModelFactory(instance(), instance()) }
+        bindSingleton { HomeViewModelFactory(instance(), instance()) }
+        bindSingleton { ContentViewModelFactory(instance(), instance()) }
+        bindSingleton { DashboardContentViewModelFactory(instance(), instance()) }
     }
 
     override fun onCreate() {

@@ -233,6 +233,7 @@ class StubCatalogue(json: JsonObject, private val now: () -> Instant = Instant::
         return when (carousel.str("source")) {
             "channels" -> channels.map { "CHANNEL" to it.int("id") }
             "liveNow" -> events.filter { state(it) == "LIVE" }.map { "ASSET" to it.id }
+            "upcoming" -> events.filter { state(it) == "FUTURE" }.sortedBy { it.start }.map { "ASSET" to it.id }
             "continueWatching" -> tracking.entries.reversed().map { "ASSET" to it.key }
             else -> emptyList()
         }

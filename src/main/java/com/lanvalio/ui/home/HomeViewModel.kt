@@ -327,7 +327,7 @@ class HomeViewModel constructor(
                         if (response.isSuccessful && response.body() != null) {
                             response.body()!!.contents.map { content -> content.toItem() }
                                 .let { items ->
-                                    getHomeSections()?.apply {
+                                    sections.apply {
                                         // A section is matched by detailsUrl, not by object
                                         // identity. If two sections share a URL, only the first
                                         // receives the items.
@@ -342,7 +342,7 @@ class HomeViewModel constructor(
                         crashLog(this, "Dashboard: $detailsUrl", throwable)
                         // A failed carousel leaves its section with an empty list rather than
                         // stale items.
-                        getHomeSections()?.apply {
+                        sections.apply {
                             firstOrNull { it.detailsUrl == sec.detailsUrl }?.apply {
                                 this.items = listOf()
                             }
@@ -358,7 +358,7 @@ class HomeViewModel constructor(
                 pullToRefresh = false
                 // The published list is the same list held by _homeSectionsResult, now mutated
                 // with items.
-                getHomeSections()?.apply {
+                sections.apply {
                     _sectionsItemsResult.setSuccess(this)
                 }
                 Unit

@@ -58,6 +58,11 @@ public class LanvaLioRepository {
         this.publicLinks = publicLinks;
     }
 
+    /** The side menu's (CATEGORY_DASHBOARD) dashboard URL; null until the bottom bar has loaded. */
+    public String getSideMenuDashboardUrl() {
+        return sideMenuDashboardUrl;
+    }
+
     public void setSideMenuDashboardUrl(String sideMenuDashboardUrl) {
         this.sideMenuDashboardUrl = sideMenuDashboardUrl;
     }

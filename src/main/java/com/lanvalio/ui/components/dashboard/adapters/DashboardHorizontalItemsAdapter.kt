@@ -52,11 +52,7 @@ class DashboardHorizontalItemsAdapter :
     companion object {
         private const val SMALL_CHANNEL = 1
         private const val SMALL_LEAGUE = 2
-        /**
-         * Shares the value 2 with SMALL_LEAGUE, so every type 2 row inflates small_vod_card_layout
-         * and binds through initSmallVodLayout.
-         */
-        private const val SMALL_VOD = SMALL_LEAGUE
+        private const val SMALL_VOD = 8
         private const val MEDIUM_PAST_VIDEO = 3
         private const val MEDIUM_LIVE_VIDEO = 4
         private const val MEDIUM_FUTURE_VIDEO = 5
@@ -228,7 +224,7 @@ class DashboardHorizontalItemsAdapter :
     override fun getItemCount(): Int = items.size
 
     /**
-     * Examples: SMALL with a VideoItem whose contentType is "MOVIE" gives 2. MEDIUM with a LIVE
+     * Examples: SMALL with a VideoItem whose contentType is "MOVIE" gives 8. MEDIUM with a LIVE
      * VideoItem gives 4. MEDIUM with a non-video item gives 3. LARGE with a non-video item gives
      * 7.
      */
@@ -284,6 +280,11 @@ class DashboardHorizontalItemsAdapter :
 
             SMALL_VOD -> initSmallVodLayout(
                 viewHolder as SmallVodItemViewHolder,
+                position,
+                smallLeagueCellWidth
+            )
+            SMALL_LEAGUE -> initSmallLeagueLayout(
+                viewHolder as SmallLeagueItemViewHolder,
                 position,
                 smallLeagueCellWidth
             )
@@ -373,6 +374,8 @@ class DashboardHorizontalItemsAdapter :
             )
             SMALL_VOD -> SmallVodItemViewHolder(
                 inflater.inflate(R.layout.small_vod_card_layout, parent, false))
+            SMALL_LEAGUE -> SmallLeagueItemViewHolder(
+                inflater.inflate(R.layout.league_card_layout, parent, false))
             MEDIUM_PAST_VIDEO -> MediumPastVideoViewHolder(
                 inflater.inflate(
                     R.layout.past_video_event_card_layout,

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.lanvalio.R
 import com.lanvalio.LanvaLioApplication
 import com.lanvalio.data.models.carousel_items.ArticleItem
@@ -40,8 +40,8 @@ class DashboardHorizontalItemsRecyclerView constructor(
     private var filters: List<ChipItem> = listOf()
     private var viewPool: RecyclerView.RecycledViewPool = RecyclerView.RecycledViewPool()
     private lateinit var dashboardListListener: DashboardListListener
-    private var horizontalAdapter: DashboardHorizontalItemsAdapter? = null
-    private var filtersAdapter: FiltersAdapter? = null
+    private var horizontalAdapter: DashboardHorizontalItemsAdapter? = DashboardHorizontalItemsAdapter()
+    private var filtersAdapter: FiltersAdapter? = FiltersAdapter(context)
     private val recyclerDashboardHorizontalItemsBinding: RecyclerDashboardHorizontalItemsBinding =
         RecyclerDashboardHorizontalItemsBinding.bind(
             LayoutInflater.from(context).inflate(
@@ -51,6 +51,7 @@ class DashboardHorizontalItemsRecyclerView constructor(
 
     private fun updateDashboardList(section: Section) {
         section.apply {
+            horizontalAdapter?.setContentSize(this@DashboardHorizontalItemsRecyclerView, contentSize, tag)
             recyclerDashboardHorizontalItemsBinding.rvList.apply {
                 // Fixed size lets the list skip re-measuring itself when its item set changes.
                 setHasFixedSize(true)
@@ -72,6 +73,7 @@ class DashboardHorizontalItemsRecyclerView constructor(
                 }
                 // The first chip starts selected; getOrNull leaves an empty list untouched.
                 filters.getOrNull(0)?.selected = true
+                filtersAdapter?.setFilters(filters, this@DashboardHorizontalItemsRecyclerView)
                 recyclerDashboardHorizontalItemsBinding.rvFilters?.apply {
                     visibility = View.VISIBLE
                     layoutManager = LinearLayoutManager(
@@ -165,7 +167,7 @@ class DashboardHorizontalItemsRecyclerView constructor(
             recyclerDashboardHorizontalItemsBinding.btViewAll.visibility = View.VISIBLE
             recyclerDashboardHorizontalItemsBinding.tvHeaderTitle.text = section.title
             // Each call to setSection adds another click subscription on the same button.
-            RxView.clicks(recyclerDashboardHorizontalItemsBinding.btViewAll).subscribe {
+            recyclerDashboardHorizontalItemsBinding.btViewAll.clicks().subscribe {
                 dashboardListListener.viewAllClicked(section.toHeader())
             }.isDisposed
         }

@@ -30,10 +30,14 @@ import com.lanvalio.ui.base.BaseCustomView
 import com.lanvalio.ui.components.dashboard.adapters.DashboardVerticalItemsAdapter
 import com.lanvalio.ui.components.dashboard.listeners.DashboardListListener
 import org.kodein.di.DI
+import org.kodein.di.DIAware
 
 @SuppressLint("SetTextI18n", "CheckResult")
 class DashboardTabletVerticalItemsRecyclerView(override val di: DI, context: Context, attributeSet: AttributeSet?) :
     BaseCustomView(context, attributeSet), DashboardListListener {
+
+    constructor(context: Context, attributeSet: AttributeSet?) :
+        this((context.applicationContext as DIAware).di, context, attributeSet)
 
     private val recyclerTabletVerticalItemsBinding: RecyclerTabletVerticalItemsBinding =
             RecyclerTabletVerticalItemsBinding.bind(LayoutInflater.from(context).inflate(R.layout.recycler_tablet_vertical_items,this ))
