@@ -8,6 +8,9 @@ import com.lanvalio.data.repository.local.LanvaLioRepository
 import com.lanvalio.data.repository.search.SearchRepositoryImpl
 import com.lanvalio.internal.managers.AnalyticsManager
 import com.lanvalio.internal.managers.ThemeManager
+import com.lanvalio.ui.content_list.ContentViewModelFactory
+import com.lanvalio.ui.dashboard_content.DashboardContentViewModelFactory
+import com.lanvalio.ui.home.HomeViewModelFactory
 import com.lanvalio.ui.live.LiveViewModelFactory
 import com.lanvalio.ui.login.LoginViewModel
 import com.lanvalio.ui.main.MainViewModelFactory
@@ -38,6 +41,9 @@ class LanvaLioApplication : Application(), DIAware {
         bindSingleton { LiveViewModelFactory(instance(), instance()) }
         bindSingleton { OnboardingViewModelFactory() }
         bindProvider { LoginViewModel(instance()) }
+        bindSingleton { HomeViewModelFactory(instance(), instance()) }
+        bindSingleton { ContentViewModelFactory(instance(), instance()) }
+        bindSingleton { DashboardContentViewModelFactory(instance(), instance()) }
     }
 
     override fun onCreate() {
