@@ -8,12 +8,15 @@ import com.lanvalio.data.repository.local.LanvaLioRepository
 import com.lanvalio.data.repository.search.SearchRepositoryImpl
 import com.lanvalio.internal.managers.AnalyticsManager
 import com.lanvalio.internal.managers.ThemeManager
+import com.lanvalio.ui.devices.ActiveDeviceViewModelFactory
 import com.lanvalio.ui.live.LiveViewModelFactory
 import com.lanvalio.ui.login.LoginViewModel
 import com.lanvalio.ui.main.MainViewModelFactory
 import com.lanvalio.ui.onboarding.OnboardingViewModelFactory
+import com.lanvalio.ui.plan_payments.PlanPaymentsViewModelFactory
 import com.lanvalio.ui.settings.SettingsViewModelFactory
 import com.lanvalio.ui.terms_conditions.TermsViewModelFactory
+import com.lanvalio.ui.theme_selection.ThemeSelectionViewModelFactory
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.bindProvider
@@ -38,6 +41,9 @@ class LanvaLioApplication : Application(), DIAware {
         bindSingleton { LiveViewModelFactory(instance(), instance()) }
         bindSingleton { OnboardingViewModelFactory() }
         bindProvider { LoginViewModel(instance()) }
+        bindSingleton { ThemeSelectionViewModelFactory(instance()) }
+        bindSingleton { ActiveDeviceViewModelFactory(instance()) }
+        bindSingleton { PlanPaymentsViewModelFactory(instance()) }
     }
 
     override fun onCreate() {

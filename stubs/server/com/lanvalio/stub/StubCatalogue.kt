@@ -586,7 +586,10 @@ class StubCatalogue(json: JsonObject, private val now: () -> Instant = Instant::
                 "titles" to mini(p.str("en"), p.str("fr")), "description" to p.str("description"),
                 "descriptions" to mini(p.str("description"), p.str("description")), "fePurchase" to true, "retention" to false,
                 "billingCycleLenght" to p.get("billingCycleLength")?.asInt, "trialPeriod" to p.get("trialPeriod")?.asInt,
-                "productParameters" to listOf(mapOf("key" to "PRICE", "value" to p.str("price"))),
+                "productParameters" to listOf(
+                    mapOf("key" to "PRICE", "value" to p.str("price")), mapOf("key" to "TYPE", "value" to p.str("type")),
+                    mapOf("key" to "GoogleId", "value" to p.str("productId"))
+                ),
                 "channelsUrl" to "/sb/channel/all", "vodCategoriesUrl" to "/sb/category/search?f_parents.id=901"
             )
         )

@@ -84,6 +84,7 @@ class LoginViewModel(private val dataRepository: DataRepository) : ViewModel() {
     private fun storeSession(token: String, account: LogInResponse) {
         val user = account.users?.firstOrNull()
         UserManager.authorizationToken = token
+        CommonUtilities.updateSelectedTheme(user?.theme)
         UserManager.userLogin = user?.login ?: ""
         UserManager.userId = user?.id ?: 0
         UserManager.customerId = account.customerRef ?: ""
