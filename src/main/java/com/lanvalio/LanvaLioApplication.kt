@@ -10,13 +10,16 @@ import com.lanvalio.internal.managers.AnalyticsManager
 import com.lanvalio.internal.managers.ThemeManager
 import com.lanvalio.ui.content_list.ContentViewModelFactory
 import com.lanvalio.ui.dashboard_content.DashboardContentViewModelFactory
+import com.lanvalio.ui.devices.ActiveDeviceViewModelFactory
 import com.lanvalio.ui.home.HomeViewModelFactory
 import com.lanvalio.ui.live.LiveViewModelFactory
 import com.lanvalio.ui.login.LoginViewModel
 import com.lanvalio.ui.main.MainViewModelFactory
 import com.lanvalio.ui.onboarding.OnboardingViewModelFactory
+import com.lanvalio.ui.plan_payments.PlanPaymentsViewModelFactory
 import com.lanvalio.ui.settings.SettingsViewModelFactory
 import com.lanvalio.ui.terms_conditions.TermsViewModelFactory
+import com.lanvalio.ui.theme_selection.ThemeSelectionViewModelFactory
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.bindProvider
@@ -44,6 +47,9 @@ class LanvaLioApplication : Application(), DIAware {
         bindSingleton { HomeViewModelFactory(instance(), instance()) }
         bindSingleton { ContentViewModelFactory(instance(), instance()) }
         bindSingleton { DashboardContentViewModelFactory(instance(), instance()) }
+        bindSingleton { ThemeSelectionViewModelFactory(instance()) }
+        bindSingleton { ActiveDeviceViewModelFactory(instance()) }
+        bindSingleton { PlanPaymentsViewModelFactory(instance()) }
     }
 
     override fun onCreate() {
