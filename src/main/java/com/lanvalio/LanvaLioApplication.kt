@@ -8,6 +8,8 @@ import com.lanvalio.data.repository.local.LanvaLioRepository
 import com.lanvalio.data.repository.search.SearchRepositoryImpl
 import com.lanvalio.internal.managers.AnalyticsManager
 import com.lanvalio.internal.managers.ThemeManager
+import com.lanvalio.ui.article_details.ArticleDetailsViewModelFactory
+import com.lanvalio.ui.components.related.RelatedListViewModelFactory
 import com.lanvalio.ui.content_list.ContentViewModelFactory
 import com.lanvalio.ui.dashboard_content.DashboardContentViewModelFactory
 import com.lanvalio.ui.home.HomeViewModelFactory
@@ -17,6 +19,7 @@ import com.lanvalio.ui.main.MainViewModelFactory
 import com.lanvalio.ui.onboarding.OnboardingViewModelFactory
 import com.lanvalio.ui.settings.SettingsViewModelFactory
 import com.lanvalio.ui.terms_conditions.TermsViewModelFactory
+import com.lanvalio.ui.video_details.VideoDetailsViewModelFactory
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.bindProvider
@@ -44,6 +47,9 @@ class LanvaLioApplication : Application(), DIAware {
         bindSingleton { HomeViewModelFactory(instance(), instance()) }
         bindSingleton { ContentViewModelFactory(instance(), instance()) }
         bindSingleton { DashboardContentViewModelFactory(instance(), instance()) }
+        bindSingleton { VideoDetailsViewModelFactory(instance(), instance()) }
+        bindSingleton { ArticleDetailsViewModelFactory(instance()) }
+        bindSingleton { RelatedListViewModelFactory(instance(), instance()) }
     }
 
     override fun onCreate() {

@@ -106,7 +106,7 @@ class StubCatalogue(json: JsonObject, private val now: () -> Instant = Instant::
 
     private fun title(t: JsonObject, runTime: Int) = mapOf(
         "title" to t.str("title"), "titleBrief" to t.str("titleBrief"), "summaryShort" to t.str("summaryShort"),
-        "summaryLong" to t.str("summaryLong"), "runTime" to runTime.toString(),
+        "summaryLong" to t.str("summaryLong"), "runTime" to "%02d:%02d:%02d".format(runTime / 3600, runTime % 3600 / 60, runTime % 60),
         "displayRunTime" to if (runTime == 0) "" else "${runTime / 3600}h ${runTime % 3600 / 60}m"
     )
 

@@ -348,7 +348,7 @@ class VideoDetailsViewModel(
                     } ?: Result.Failure(ErrorModel.defaultErrorModel)
                 }
             }
-            .map { result: Result<Unit, ErrorModel> ->
+            .map { result: Result<Void?, ErrorModel> ->
                 when (result) {
                     is Result.Success -> {
                         // The false flag marks the asset as removed. The class name tags the
@@ -477,7 +477,7 @@ class VideoDetailsViewModel(
                     } ?: Result.Failure(ErrorModel.defaultErrorModel)
                 }
             }
-            .map { result: Result<Unit, ErrorModel> ->
+            .map { result: Result<Void?, ErrorModel> ->
                 when (result) {
                     is Result.Success -> {
                         val manipulationModel = ManipulationModel(
