@@ -18,6 +18,7 @@ import com.lanvalio.internal.ImageUtilities
 import com.lanvalio.internal.IntentUtilities
 import com.lanvalio.internal.ResourceState
 import com.lanvalio.internal.getColor
+import com.lanvalio.internal.getBaseUrl
 import com.lanvalio.internal.handleErrorWithEmptyState
 import com.lanvalio.internal.managers.CategoriesManager
 import com.lanvalio.ui.base.fragments.BaseFragment
@@ -142,8 +143,10 @@ class ArticleDetailsFragment : BaseFragment(), RelatedListViewListener {
         }
     }
 
-    override fun onViewAllClicked(section: Section) =
-        (requireActivity() as MainActivity).viewAllClicked(section.toHeader(), section.tag.orEmpty())
+    /** The full list of a related section; its URL is handed on as the server gave it, without the base URL. */
+    override fun onViewAllClicked(section: Section) = (requireActivity() as MainActivity).viewAllClicked(
+        section.copy(detailsUrl = section.detailsUrl.removePrefix(getBaseUrl())).toHeader(), section.tag.orEmpty()
+    )
 
     override fun onShareItemClicked(baseItem: BaseItem) = IntentUtilities.share(
         requireContext(), baseItem.id.toString(), baseItem.title, baseItem.title, baseItem.imageUrl.orEmpty(),

@@ -249,8 +249,10 @@ class VideoDetailsFragment : BaseFragment(), VideoInformationView.Listener, Play
         }
     }
 
-    override fun onViewAllClicked(section: Section) =
-        (requireActivity() as MainActivity).viewAllClicked(section.toHeader(), section.tag.orEmpty())
+    /** The full list of a related section; its URL is handed on as the server gave it, without the base URL. */
+    override fun onViewAllClicked(section: Section) = (requireActivity() as MainActivity).viewAllClicked(
+        section.copy(detailsUrl = section.detailsUrl.removePrefix(getBaseUrl())).toHeader(), section.tag.orEmpty()
+    )
 
     override fun onShareItemClicked(baseItem: BaseItem) = IntentUtilities.share(
         requireContext(), baseItem.id.toString(), baseItem.title, baseItem.title, baseItem.imageUrl.orEmpty(),

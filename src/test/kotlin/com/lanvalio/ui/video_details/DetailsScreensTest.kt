@@ -123,8 +123,12 @@ class DetailsScreensTest {
             assertEquals(R.id.articleDetailsFragment, app.destination())
             shows()
             app.tap(app.card(app.activity.findViewById(R.id.relatedListView)) { it.hasText("Harbour City coach on the derby") })
-            assertTrue("The Harbour City coach talks about injuries and the derby plan." ==
+            assertEquals("The Harbour City coach talks about injuries and the derby plan.",
                 shadowOf(app.activity.findViewById<WebView>(R.id.wvArticleBody)).lastLoadDataWithBaseURL.data)
+            // the related section's full list
+            app.tap(app.activity.findViewById<View>(R.id.relatedListView).findViewById(R.id.btViewAll))
+            assertEquals(R.id.contentFragment, app.destination())
+            assertTrue("Kingston United sign a new striker" in app.screenTexts())
         }
     }
 
