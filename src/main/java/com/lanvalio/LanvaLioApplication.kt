@@ -8,6 +8,8 @@ import com.lanvalio.data.repository.local.LanvaLioRepository
 import com.lanvalio.data.repository.search.SearchRepositoryImpl
 import com.lanvalio.internal.managers.AnalyticsManager
 import com.lanvalio.internal.managers.ThemeManager
+import com.lanvalio.ui.article_details.ArticleDetailsViewModelFactory
+import com.lanvalio.ui.components.related.RelatedListViewModelFactory
 import com.lanvalio.ui.content_list.ContentViewModelFactory
 import com.lanvalio.ui.dashboard_content.DashboardContentViewModelFactory
 import com.lanvalio.ui.devices.ActiveDeviceViewModelFactory
@@ -20,6 +22,7 @@ import com.lanvalio.ui.plan_payments.PlanPaymentsViewModelFactory
 import com.lanvalio.ui.settings.SettingsViewModelFactory
 import com.lanvalio.ui.terms_conditions.TermsViewModelFactory
 import com.lanvalio.ui.theme_selection.ThemeSelectionViewModelFactory
+import com.lanvalio.ui.video_details.VideoDetailsViewModelFactory
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.bindProvider
@@ -50,6 +53,9 @@ class LanvaLioApplication : Application(), DIAware {
         bindSingleton { ThemeSelectionViewModelFactory(instance()) }
         bindSingleton { ActiveDeviceViewModelFactory(instance()) }
         bindSingleton { PlanPaymentsViewModelFactory(instance()) }
+        bindSingleton { VideoDetailsViewModelFactory(instance(), instance()) }
+        bindSingleton { ArticleDetailsViewModelFactory(instance()) }
+        bindSingleton { RelatedListViewModelFactory(instance(), instance()) }
     }
 
     override fun onCreate() {
