@@ -15,6 +15,7 @@ import com.lanvalio.ui.live.LiveViewModelFactory
 import com.lanvalio.ui.login.LoginViewModel
 import com.lanvalio.ui.main.MainViewModelFactory
 import com.lanvalio.ui.onboarding.OnboardingViewModelFactory
+import com.lanvalio.ui.search.SearchViewModelFactory
 import com.lanvalio.ui.settings.SettingsViewModelFactory
 import com.lanvalio.ui.terms_conditions.TermsViewModelFactory
 import org.kodein.di.DI
@@ -44,6 +45,7 @@ class LanvaLioApplication : Application(), DIAware {
         bindSingleton { HomeViewModelFactory(instance(), instance()) }
         bindSingleton { ContentViewModelFactory(instance(), instance()) }
         bindSingleton { DashboardContentViewModelFactory(instance(), instance()) }
+        bindSingleton { SearchViewModelFactory(instance(), instance(), instance()) }
     }
 
     override fun onCreate() {

@@ -241,6 +241,9 @@ class StubCatalogue(json: JsonObject, private val now: () -> Instant = Instant::
             "liveNow" -> events.filter { state(it) == "LIVE" }.map { "ASSET" to it.id }
             "upcoming" -> events.filter { state(it) == "FUTURE" }.sortedBy { it.start }.map { "ASSET" to it.id }
             "continueWatching" -> tracking.entries.reversed().map { "ASSET" to it.key }
+            // the carousel's sports' events on now and before, latest first
+            "events" -> events.filter { state(it) != "FUTURE" && it.categories.any { c -> c in carousel.ints("categories") } }
+                .sortedByDescending { it.start }.map { "ASSET" to it.id }
             else -> emptyList()
         }
     }

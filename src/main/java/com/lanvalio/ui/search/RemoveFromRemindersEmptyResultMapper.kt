@@ -5,8 +5,8 @@ import com.lanvalio.data.models.ErrorModel
 import com.lanvalio.internal.Result
 import retrofit2.Response
 
-object RemoveFromRemindersEmptyResultMapper : (Response<Void>) -> Result<Void, ErrorModel> {
-    override fun invoke(result: Response<Void>): Result<Void, ErrorModel> {
+object RemoveFromRemindersEmptyResultMapper : (Response<Void>) -> Result<Void?, ErrorModel> {
+    override fun invoke(result: Response<Void>): Result<Void?, ErrorModel> {
 
         return when {
             result.code() < 300 -> {

@@ -1,8 +1,8 @@
 package com.lanvalio.ui.search
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.toLiveData
 import com.lanvalio.data.models.ManipulationModel
 import com.lanvalio.data.models.RecentSearchDto
 import com.lanvalio.data.models.VideoContentModel
@@ -55,7 +55,7 @@ class SearchViewModel(
 
     private var dashboardUrl: String? = null
 
-    private val manipulatedFavoriteAssets: LiveData<List<ManipulationModel>> =
+    val manipulatedFavoriteAssets: LiveData<List<ManipulationModel>> =
         lanvaLioRepository.getManipulatedFavoriteAssets()
     private val _addFavoritesResult: SingleLiveEvent<Resource<BaseItem>> = SingleLiveEvent()
     private val _removeFavoritesResult: SingleLiveEvent<Resource<BaseItem>> = SingleLiveEvent()
@@ -75,7 +75,7 @@ class SearchViewModel(
 
     private val _addRemindersResult: SingleLiveEvent<Resource<BaseItem>> = SingleLiveEvent()
     private val _removeRemindersResult: SingleLiveEvent<Resource<BaseItem>> = SingleLiveEvent()
-    private val manipulatedRemindedAssets: LiveData<List<ManipulationModel>> =
+    val manipulatedRemindedAssets: LiveData<List<ManipulationModel>> =
         lanvaLioRepository.getManipulatedReminderAssets()
 
     private val _searchHistory: SingleLiveEvent<Resource<Int>> = SingleLiveEvent()
@@ -84,15 +84,15 @@ class SearchViewModel(
 
     private val _searchScreenData = MutableLiveData<Resource<SearchResultsScreenData>>()
 
-    private val recentSearches: LiveData<List<RecentSearchDto>> =
-        LiveDataReactiveStreams.fromPublisher(RoomManager.recentSearchesRepository.getAll().map { entities ->
+    val recentSearches: LiveData<List<RecentSearchDto>> =
+        RoomManager.recentSearchesRepository.getAll().map { entities ->
             fastLog("Entities size: ${entities.size}")
             if(entities.isNotEmpty()){
                 entities.map { it.toRecentSearchDto() }
             } else{
                 emptyList()
             }
-        })
+        }.toLiveData()
     private val searchBarVisibility: LiveData<Boolean> = searchRepositoryImpl.getSearchBarVisibility()
 
     init {
@@ -111,77 +111,55 @@ class SearchViewModel(
             })?.isDisposed
     }
 
-    fun getAddFavoritesResult(): LiveData<Resource<BaseItem>> {
-        return _addFavoritesResult
-    }
+    val addFavoritesResult: LiveData<Resource<BaseItem>>
+        get() = _addFavoritesResult
 
     fun getAddFavoritesResultTemporary(): LiveData<Resource<AddFavoriteBody>> {
         return _addFavoritesResultTemporary
     }
 
-    fun getAddRemindersResult(): LiveData<Resource<BaseItem>> {
-        return _addRemindersResult
-    }
+    val addRemindersResult: LiveData<Resource<BaseItem>>
+        get() = _addRemindersResult
 
-    fun getClearSearchEntryResult(): LiveData<Resource<Int>> {
-        return _clearSearchEntryResult
-    }
+    val clearSearchEntryResult: LiveData<Resource<Int>>
+        get() = _clearSearchEntryResult
 
-    fun getManipulatedFavoriteAssets(): LiveData<List<ManipulationModel>> {
-        return manipulatedFavoriteAssets
-    }
+    val pageSectionsResult: LiveData<Resource<List<Section>>>
+        get() = _pageSectionsResult
 
-    fun getManipulatedRemindedAssets(): LiveData<List<ManipulationModel>> {
-        return manipulatedRemindedAssets
-    }
-
-    fun getPageSectionsResult(): LiveData<Resource<List<Section>>> {
-        return _pageSectionsResult
-    }
-
-    fun getRecentSearches(): LiveData<List<RecentSearchDto>> {
-        return recentSearches
-    }
-
-    fun getRemoveFavoritesResult(): LiveData<Resource<BaseItem>> {
-        return _removeFavoritesResult
-    }
+    val removeFavoritesResult: LiveData<Resource<BaseItem>>
+        get() = _removeFavoritesResult
 
     fun getRemoveFavoritesResultTemporary(): LiveData<Resource<Int>> {
         return _removeFavoritesResultTemporary
     }
 
-    fun getRemoveRemindersResult(): LiveData<Resource<BaseItem>> {
-        return _removeRemindersResult
-    }
+    val removeRemindersResult: LiveData<Resource<BaseItem>>
+        get() = _removeRemindersResult
 
     fun getSearchBarVisibility(): LiveData<Boolean> {
         return searchBarVisibility
     }
 
-    fun getSearchHistory(): LiveData<Resource<Int>> {
-        return _searchHistory
-    }
+    val searchHistory: LiveData<Resource<Int>>
+        get() = _searchHistory
 
     fun getSearchScreenData(): LiveData<Resource<SearchResultsScreenData>> {
         return _searchScreenData
     }
 
-    fun getSearchText(): LiveData<String> {
-        return _searchText
-    }
+    val searchText: LiveData<String>
+        get() = _searchText
 
     fun getSearchedText(): String? {
         return _searchText.value
     }
 
-    fun getSectionsItemsResult(): LiveData<Resource<List<Section>>> {
-        return _sectionsItemsResult
-    }
+    val sectionsItemsResult: LiveData<Resource<List<Section>>>
+        get() = _sectionsItemsResult
 
-    fun getSuggestionsResult(): LiveData<Resource<List<String>>> {
-        return _suggestionsResult
-    }
+    val suggestionsResult: LiveData<Resource<List<String>>>
+        get() = _suggestionsResult
 
     fun getVodContentResultTypeAll(): LiveData<Resource<List<VideoContentModel>>> {
         return _vodContentResultTypeAll
@@ -465,24 +443,24 @@ class SearchViewModel(
             .subscribeOn(Schedulers.io())  // Schedule each observable on its own thread
             .doOnNext { response ->
                 if (response.isSuccessful && response.body() != null) {
-                    // Each response fills in the items of the page section with the same
-                    // detailsUrl. `first` throws if the section list has changed and no longer
-                    // contains that url.
+                    // Each response fills in the items of the section with the same detailsUrl in
+                    // the list being loaded (not read back from _pageSectionsResult, whose value
+                    // may still be on its way from this worker thread).
                     val sectionItemsContents = response.body()!!.contents.map { contentDto -> contentDto.toItem() }
-                    getPageSections()
-                        ?.first { section -> section.detailsUrl == it.detailsUrl }
-                        ?.items = sectionItemsContents
+                    sections
+                        .first { section -> section.detailsUrl == it.detailsUrl }
+                        .items = sectionItemsContents
                 }
             }
             .doOnError { error ->
                 crashLog("Dashboard Search: ", error)
                 // A carousel that fails is given an empty item list. The error still reaches zip,
                 // which then ends the combined stream.
-                getPageSections()?.firstOrNull { s -> s.detailsUrl == it.detailsUrl }?.items = emptyList()
+                sections.firstOrNull { s -> s.detailsUrl == it.detailsUrl }?.items = emptyList()
             }
         }
             .let { Observable.zip(it) {
-                getPageSections()?.let { sections -> setSuccess(_sectionsItemsResult, sections) }
+                setSuccess(_sectionsItemsResult, sections)
                 Unit
             } }
             .doOnError { error ->
@@ -496,7 +474,7 @@ class SearchViewModel(
 
     fun getSuggestions(): Unit {
         // An unset query is sent as an empty string.
-        val query = getSearchText().value ?: ""
+        val query = searchText.value ?: ""
         setLoading(_suggestionsResult)
         dataRepository.getVodSuggestion(query, TenantManager.getTenantId())
             .debounce(300, TimeUnit.MILLISECONDS)

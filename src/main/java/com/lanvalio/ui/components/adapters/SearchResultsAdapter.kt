@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.lanvalio.R
 import com.lanvalio.LanvaLioApplication
 import com.lanvalio.data.models.VideoContentModel
@@ -91,7 +91,7 @@ class SearchResultsAdapter(private val listener: Listener) :
         if (item?.contentType == "ARTICLE") {
             hide(holder.ibPlay)
 
-            RxView.clicks(holder.mainView)
+            holder.mainView.clicks()
                 .subscribe {
                     item?.let { it1 -> listener.onArticleClicked(it1) }
                 }
@@ -99,14 +99,14 @@ class SearchResultsAdapter(private val listener: Listener) :
         } else if (item?.contentType == "EPG_EVENT" || item?.contentType == "EPISODE" || item?.contentType == "LIVE" || item?.contentType == "CLIP" || item?.contentType ?: null == "MOVIE") {
             show(holder.ibPlay)
 
-            RxView.clicks(holder.mainView)
+            holder.mainView.clicks()
                 .subscribe{
                     item?.let { it1 -> listener.onVodAssetClicked(it1) }
                 }
                 .isDisposed
         }
 
-        RxView.clicks(holder.ivMore)
+        holder.ivMore.clicks()
             .subscribe {
                 // The overflow tap is dropped when the row has no item.
                 if(item!=null)

@@ -59,7 +59,7 @@ class SearchDashboardChildGridView(context: Context, attrs: AttributeSet?) : Bas
             this.isLandscape = true
         }
 
-        adapter = SearchDashBoardGridAdapter(list = listItems, listener = this)
+        adapter = SearchDashBoardGridAdapter(items = listItems, listener = this)
 
         listenerUI = listener
 

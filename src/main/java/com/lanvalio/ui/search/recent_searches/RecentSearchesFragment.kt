@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.lanvalio.R
 import com.lanvalio.LanvaLioApplication
 import com.lanvalio.data.models.RecentSearchDto
@@ -81,7 +81,7 @@ class RecentSearchesFragment : BaseFragment(), RecentSearchesAdapter.Listener {
         listener?.onEntryClicked(item.text)
         // Old results are cleared before the new query is set and searched, so stale results do
         // not show while the loader is up.
-        viewModel.clearSearchResults()
+        viewModel.clearResults()
         viewModel.setSearchedText(item.text)
         viewModel.searchAllStoriesWatch()
         showAppLoader()
@@ -106,7 +106,7 @@ class RecentSearchesFragment : BaseFragment(), RecentSearchesAdapter.Listener {
 
     override fun manageEvents() {
         super.manageEvents()
-        RxView.clicks(lytRecentSearchesBinding.tvClearAll).subscribe {
+        lytRecentSearchesBinding.tvClearAll.clicks().subscribe {
             ViewUtilities.hideKeyboardFrom(requireActivity())
             if (FlowUtilities.isUserLoggedIn()) {
                 viewModel.clearSearches()

@@ -36,7 +36,7 @@ import org.kodein.di.instance
  * Search dashboard screen. It renders the page sections and handles favorite and reminder toggles
  * on their items, whether they come from this page or from another one.
  */
-class SearchDashboardFragment : BaseNavigationFragment(), DashboardListListener {
+class SearchDashboardFragment : BaseNavigationFragment() {
 
     override val di by closestDI { LanvaLioApplication.context }
 
@@ -58,6 +58,7 @@ class SearchDashboardFragment : BaseNavigationFragment(), DashboardListListener 
         // The view model is assigned before super.onActivityCreated, so it is already set when the
         // base class work runs and when the observers below read it.
         viewModel = ViewModelProvider(this, viewModelFactory).get(SearchViewModel::class.java)
+        lytSearchDashboardBinding = LytSearchDashboardBinding.bind(requireView())
         super.onActivityCreated(savedInstanceState)
         setUI()
     }
@@ -415,7 +416,7 @@ class SearchDashboardFragment : BaseNavigationFragment(), DashboardListListener 
         // Selection is marked on copies of the filters; the sections are re-rendered from copies.
         val mFilterList = filterList.map { it.copy() }
         mFilterList.map {
-            it.isSelected = it == item
+            it.selected = it == item
         }
         // Each Section is copied before it is re-added, so addListToView receives new instances
         // rather than the ones held in sections.
