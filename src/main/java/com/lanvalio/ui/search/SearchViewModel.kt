@@ -687,7 +687,7 @@ class SearchViewModel(
         dataRepository.removeFromFavorites(vodId.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .toResult()
+            .toEmptyResult()
             .map { result ->
                 when (result) {
                     is Result.Success -> {

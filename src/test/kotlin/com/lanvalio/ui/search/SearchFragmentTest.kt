@@ -55,6 +55,12 @@ class SearchFragmentTest {
 
             app.search("derby")
             assertEquals(derby, app.results())
+            // a result's more button takes it out of the favourites, then puts it back
+            fun favourite() = 11 in DataRepositoryImpl().getFavorites(0, "not(ARTICLE)").blockingFirst().body()!!.map { it.id }
+            app.click(app.rows(R.id.rvResults)[2].findViewById(R.id.ivMore))
+            assertFalse(favourite())
+            app.click(app.rows(R.id.rvResults)[2].findViewById(R.id.ivMore))
+            assertTrue(favourite())
             app.tab(1)
             assertEquals(derby.subList(1, 3), app.results())
             app.click(app.rows(R.id.rvResults)[0])
