@@ -19,6 +19,7 @@ import com.lanvalio.ui.login.LoginViewModel
 import com.lanvalio.ui.main.MainViewModelFactory
 import com.lanvalio.ui.onboarding.OnboardingViewModelFactory
 import com.lanvalio.ui.plan_payments.PlanPaymentsViewModelFactory
+import com.lanvalio.ui.search.SearchViewModelFactory
 import com.lanvalio.ui.settings.SettingsViewModelFactory
 import com.lanvalio.ui.terms_conditions.TermsViewModelFactory
 import com.lanvalio.ui.theme_selection.ThemeSelectionViewModelFactory
@@ -56,6 +57,7 @@ class LanvaLioApplication : Application(), DIAware {
         bindSingleton { VideoDetailsViewModelFactory(instance(), instance()) }
         bindSingleton { ArticleDetailsViewModelFactory(instance()) }
         bindSingleton { RelatedListViewModelFactory(instance(), instance()) }
+        bindSingleton { SearchViewModelFactory(instance(), instance(), instance()) }
     }
 
     override fun onCreate() {
