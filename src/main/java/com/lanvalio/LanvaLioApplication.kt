@@ -8,6 +8,7 @@ import com.lanvalio.data.repository.local.LanvaLioRepository
 import com.lanvalio.data.repository.search.SearchRepositoryImpl
 import com.lanvalio.internal.managers.AnalyticsManager
 import com.lanvalio.internal.managers.ThemeManager
+import com.lanvalio.ui.epg.EpgViewModelFactory
 import com.lanvalio.ui.live.LiveViewModelFactory
 import com.lanvalio.ui.login.LoginViewModel
 import com.lanvalio.ui.main.MainViewModelFactory
@@ -38,6 +39,7 @@ class LanvaLioApplication : Application(), DIAware {
         bindSingleton { LiveViewModelFactory(instance(), instance()) }
         bindSingleton { OnboardingViewModelFactory() }
         bindProvider { LoginViewModel(instance()) }
+        bindSingleton { EpgViewModelFactory(instance(), instance()) }
     }
 
     override fun onCreate() {

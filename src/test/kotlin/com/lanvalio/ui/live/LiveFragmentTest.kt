@@ -14,7 +14,6 @@ import com.lanvalio.ui.bottomsheets.EpgBottomSheet
 import com.lanvalio.ui.components.video_player.PlayerView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -87,7 +86,7 @@ class LiveFragmentTest {
     }
 
     @Test
-    fun aGuestSeesChannelsLockedAndTheMissingGuideOpensNothing() {
+    fun aGuestSeesChannelsLocked() {
         AppRunner().use { app ->
             val activity = app.launch()
             app.navigate(AppNavigationDirections.actionGlobalFragmentLive().setChannelId(3))
@@ -99,11 +98,6 @@ class LiveFragmentTest {
             assertTrue((0 until channels.childCount).all { channels.getChildAt(it).findViewById<View>(R.id.ivLock).isShown })
             val epg = activity.findViewById<RecyclerView>(R.id.rvEpg)
             assertTrue(titles(epg).isNotEmpty() && titles(epg).all { it in setOf("Test Match Day", "Cricket Weekly", "Nets Session") })
-
-            activity.findViewById<View>(R.id.btProgramGuide).performClick()
-            app.settle()
-            assertEquals(R.id.fragment_live, navHost(app).navController.currentDestination!!.id)
-            assertNotNull(liveFragment(app).view)
         }
     }
 

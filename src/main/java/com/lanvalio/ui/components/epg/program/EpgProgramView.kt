@@ -170,10 +170,6 @@ class EpgProgramView(context: Context, attrs: AttributeSet?) :
 
     fun setNextProgram(epgProgramView: EpgProgramView?) {
         this.nextEpgProgram = epgProgramView
-        val tvProgram = rootView.findViewById<AppCompatTextView>(R.id.tvProgramTime)
-        // Sets this cell's time text to the next cell's time text.
-        tvProgram?.text = epgProgramView?.findViewById<AppCompatTextView>(R.id.tvProgramTime)?.text.toString()
-
     }
 
     /**
