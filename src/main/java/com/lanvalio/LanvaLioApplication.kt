@@ -13,6 +13,7 @@ import com.lanvalio.ui.components.related.RelatedListViewModelFactory
 import com.lanvalio.ui.content_list.ContentViewModelFactory
 import com.lanvalio.ui.dashboard_content.DashboardContentViewModelFactory
 import com.lanvalio.ui.devices.ActiveDeviceViewModelFactory
+import com.lanvalio.ui.epg.EpgViewModelFactory
 import com.lanvalio.ui.home.HomeViewModelFactory
 import com.lanvalio.ui.live.LiveViewModelFactory
 import com.lanvalio.ui.login.LoginViewModel
@@ -58,6 +59,7 @@ class LanvaLioApplication : Application(), DIAware {
         bindSingleton { ArticleDetailsViewModelFactory(instance()) }
         bindSingleton { RelatedListViewModelFactory(instance(), instance()) }
         bindSingleton { SearchViewModelFactory(instance(), instance(), instance()) }
+        bindSingleton { EpgViewModelFactory(instance(), instance()) }
     }
 
     override fun onCreate() {
