@@ -11,6 +11,7 @@ import com.lanvalio.internal.managers.ThemeManager
 import com.lanvalio.ui.content_list.ContentViewModelFactory
 import com.lanvalio.ui.dashboard_content.DashboardContentViewModelFactory
 import com.lanvalio.ui.devices.ActiveDeviceViewModelFactory
+import com.lanvalio.ui.epl.EplViewModelFactory
 import com.lanvalio.ui.home.HomeViewModelFactory
 import com.lanvalio.ui.live.LiveViewModelFactory
 import com.lanvalio.ui.login.LoginViewModel
@@ -18,8 +19,10 @@ import com.lanvalio.ui.main.MainViewModelFactory
 import com.lanvalio.ui.onboarding.OnboardingViewModelFactory
 import com.lanvalio.ui.plan_payments.PlanPaymentsViewModelFactory
 import com.lanvalio.ui.settings.SettingsViewModelFactory
+import com.lanvalio.ui.stories.StoriesViewModelFactory
 import com.lanvalio.ui.terms_conditions.TermsViewModelFactory
 import com.lanvalio.ui.theme_selection.ThemeSelectionViewModelFactory
+import com.lanvalio.ui.videos.VideosViewModelFactory
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.bindProvider
@@ -50,6 +53,9 @@ class LanvaLioApplication : Application(), DIAware {
         bindSingleton { ThemeSelectionViewModelFactory(instance()) }
         bindSingleton { ActiveDeviceViewModelFactory(instance()) }
         bindSingleton { PlanPaymentsViewModelFactory(instance()) }
+        bindSingleton { VideosViewModelFactory(instance(), instance()) }
+        bindSingleton { StoriesViewModelFactory(instance(), instance()) }
+        bindSingleton { EplViewModelFactory(instance(), instance()) }
     }
 
     override fun onCreate() {

@@ -186,9 +186,8 @@ class EplViewModel(private val lanvaLioRepository: LanvaLioRepository, private v
                                 is Result.Success -> {
                                     val result = operationResult.data.map { it.toSection() }
                                     setSuccess(_pageSectionsResult, result)
-                                    // The page result is published before the carousels load, so
-                                    // getPageSections, used by getSectionsItems, reads this same
-                                    // list and fills each section's items in place.
+                                    // The page result is published before the carousels load;
+                                    // getSectionsItems fills each section's items in place.
                                     getSectionsItems(result)
                                 }
                                 is Result.Failure -> {
@@ -223,19 +222,19 @@ class EplViewModel(private val lanvaLioRepository: LanvaLioRepository, private v
                                 // detailsUrl, and that error then flows into doOnError and fails
                                 // the whole zip. The error path below uses firstOrNull instead and
                                 // so cannot throw.
-                                getPageSections()?.first{it.detailsUrl == section.detailsUrl}?.items = result
+                                sections.first{it.detailsUrl == section.detailsUrl}.items = result
                             }
                         }.doOnError { error ->
                             crashLog("Dashboard: $detailsUrl", error)
                             // A failed carousel is emptied rather than removed, so the section
                             // count and order stay the same as the page layout.
-                            getPageSections()?.firstOrNull{it.detailsUrl == section.detailsUrl}?.items = listOf()
+                            sections.firstOrNull{it.detailsUrl == section.detailsUrl}?.items = listOf()
                         }
             }
 
             // Publishes the page sections once every carousel request has emitted
             Observable.zip(resultItems) { responsesArray ->
-                getPageSections()?.let {
+                sections.let {
                     setSuccess(_sectionsItemsResult, it)
                 }
                 Unit

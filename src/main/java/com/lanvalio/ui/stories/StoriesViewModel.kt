@@ -372,15 +372,15 @@ class StoriesViewModel(
                                 detilsResult.body()!!.contents.map { it.toItem() }
                             // Sections are matched by detailsUrl, so two sections sharing one URL
                             // resolve to the first match and the second never receives items here.
-                            val section = getStoriesSections()
-                                ?.find { it.detailsUrl == currentSection.detailsUrl }
+                            val section = sections
+                                .find { it.detailsUrl == currentSection.detailsUrl }
                             section?.items = carouselItems
                         }
                     }
                     .doOnError {
                         crashLog("Dashboard: $detailsUrl", it)
-                        val section = getStoriesSections()
-                            ?.find { it.detailsUrl == currentSection.detailsUrl }
+                        val section = sections
+                            .find { it.detailsUrl == currentSection.detailsUrl }
                         // A failing section is left with an empty item list before the zip reports
                         // the error.
                         section?.items = listOf()
@@ -392,7 +392,7 @@ class StoriesViewModel(
                 // Pull-to-refresh is cleared only after all sections have items, so a further
                 // refresh in the meantime still refetches.
                 setPullToRefresh(false)
-                getStoriesSections()?.let { it1 ->
+                sections.let { it1 ->
                     _sectionsItemsResult.setSuccess(it1)
                 }
             }.doOnError {
@@ -439,9 +439,8 @@ class StoriesViewModel(
                     }.map {
                         when (it) {
                             is Result.Success -> {
-                                // The sections are published before their items are loaded,
-                                // because getSectionsItems looks them up through
-                                // getStoriesSections and would find nothing otherwise.
+                                // The sections are published before their items are loaded;
+                                // getSectionsItems fills these same Section objects.
                                 val sectionsList = it.data.map { it.toSection() }
                                 _storiesSectionsResult.setSuccess(sectionsList)
                                 /* get section Items*/

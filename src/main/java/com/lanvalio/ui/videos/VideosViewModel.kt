@@ -291,10 +291,8 @@ class VideosViewModel(
                                         content.toItem()
                                     }
                                 }
-                                // Looks the section up again by detailsUrl in the currently stored
-                                // page sections, not in the list that was passed in, so a refresh
-                                // that replaced them is what gets updated.
-                                getPageSections()?.first { item ->
+                                // Looks the section up by detailsUrl in the list that was passed in.
+                                sections.first { item ->
                                     item.detailsUrl == it.detailsUrl
                                 }?.let { section ->
                                     section.items = items ?: emptyList()
@@ -309,7 +307,7 @@ class VideosViewModel(
                                 )
                                 // On a failed request, that section's items are emptied before the
                                 // error reaches the zip.
-                                getPageSections()?.find { item ->
+                                sections.find { item ->
                                     item.detailsUrl == section.detailsUrl
                                 }?.let {
                                     it.items = emptyList()
@@ -324,7 +322,7 @@ class VideosViewModel(
         // failing source ends the whole zip in doOnError.
         Observable.zip(sectionsItemsObservable) {
             pullToRefresh = false
-            getPageSections()?.let { items ->
+            sections.let { items ->
                 setSuccess(_sectionsItemsResult, items)
             }
         }
