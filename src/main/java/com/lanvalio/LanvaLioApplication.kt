@@ -14,6 +14,7 @@ import com.lanvalio.ui.content_list.ContentViewModelFactory
 import com.lanvalio.ui.dashboard_content.DashboardContentViewModelFactory
 import com.lanvalio.ui.devices.ActiveDeviceViewModelFactory
 import com.lanvalio.ui.epg.EpgViewModelFactory
+import com.lanvalio.ui.epl.EplViewModelFactory
 import com.lanvalio.ui.home.HomeViewModelFactory
 import com.lanvalio.ui.live.LiveViewModelFactory
 import com.lanvalio.ui.login.LoginViewModel
@@ -22,9 +23,11 @@ import com.lanvalio.ui.onboarding.OnboardingViewModelFactory
 import com.lanvalio.ui.plan_payments.PlanPaymentsViewModelFactory
 import com.lanvalio.ui.search.SearchViewModelFactory
 import com.lanvalio.ui.settings.SettingsViewModelFactory
+import com.lanvalio.ui.stories.StoriesViewModelFactory
 import com.lanvalio.ui.terms_conditions.TermsViewModelFactory
 import com.lanvalio.ui.theme_selection.ThemeSelectionViewModelFactory
 import com.lanvalio.ui.video_details.VideoDetailsViewModelFactory
+import com.lanvalio.ui.videos.VideosViewModelFactory
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.bindProvider
@@ -60,6 +63,9 @@ class LanvaLioApplication : Application(), DIAware {
         bindSingleton { RelatedListViewModelFactory(instance(), instance()) }
         bindSingleton { SearchViewModelFactory(instance(), instance(), instance()) }
         bindSingleton { EpgViewModelFactory(instance(), instance()) }
+        bindSingleton { VideosViewModelFactory(instance(), instance()) }
+        bindSingleton { StoriesViewModelFactory(instance(), instance()) }
+        bindSingleton { EplViewModelFactory(instance(), instance()) }
     }
 
     override fun onCreate() {
