@@ -30,16 +30,11 @@ class SearchFragmentTest {
     @After
     fun clear() {
         RoomManager.recentSearchesRepository.clearAll()
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.reset()
     }
 
     @Test
     fun searchShowsTheServersMatchesByTabAndTheDashboardWhenEmpty() {
         AppRunner(signedIn = true).use { app ->
-            // a result's click goes through RxJava 3, which hands a screen the build lacks yet to its error handler
-            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler { e ->
-                generateSequence(e) { it.cause }.filterIsInstance<ClassNotFoundException>().first().let { app.missingScreens += it.message!! }
-            }
             app.launch()
             app.click(app.activity.activityMainBinding.ibSearch)
             assertEquals(R.id.searchFragment, app.destination())
@@ -64,14 +59,14 @@ class SearchFragmentTest {
             app.tab(1)
             assertEquals(derby.subList(1, 3), app.results())
             app.click(app.rows(R.id.rvResults)[0])
-            assertTrue(app.wentTo(R.id.videoDetailsFragment))
-            if (app.destination() != R.id.searchFragment) app.activity.onBackPressedDispatcher.onBackPressed()
+            assertEquals(R.id.videoDetailsFragment, app.destination())
+            app.activity.onBackPressedDispatcher.onBackPressed()
             app.settle()
             app.tab(2)
             assertEquals(listOf(derby[0], derby[3]), app.results())
             app.click(app.rows(R.id.rvResults)[0])
-            assertTrue(app.wentTo(R.id.articleDetailsFragment))
-            if (app.destination() != R.id.searchFragment) app.activity.onBackPressedDispatcher.onBackPressed()
+            assertEquals(R.id.articleDetailsFragment, app.destination())
+            app.activity.onBackPressedDispatcher.onBackPressed()
             app.settle()
 
             app.search("nothing like this")
@@ -143,10 +138,6 @@ class SearchFragmentTest {
 
     private fun AppRunner.destination() =
         (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController.currentDestination?.id
-
-    /** Whether the app went to [id]: it is open, or the build lacks its screen yet and it was tried. */
-    private fun AppRunner.wentTo(id: Int) = destination() == id ||
-        missingScreens.any { it.endsWith("." + activity.resources.getResourceEntryName(id), ignoreCase = true) }
 
     private fun AppRunner.field(): EditText = activity.findViewById(R.id.searchView)
 
