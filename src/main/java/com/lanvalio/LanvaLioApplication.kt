@@ -8,6 +8,7 @@ import com.lanvalio.data.repository.local.LanvaLioRepository
 import com.lanvalio.data.repository.search.SearchRepositoryImpl
 import com.lanvalio.internal.managers.AnalyticsManager
 import com.lanvalio.internal.managers.ThemeManager
+import com.lanvalio.ui.add_teams_leagues.AddTeamsLeaguesViewModelFactory
 import com.lanvalio.ui.article_details.ArticleDetailsViewModelFactory
 import com.lanvalio.ui.components.related.RelatedListViewModelFactory
 import com.lanvalio.ui.content_list.ContentViewModelFactory
@@ -19,6 +20,7 @@ import com.lanvalio.ui.login.LoginViewModel
 import com.lanvalio.ui.main.MainViewModelFactory
 import com.lanvalio.ui.onboarding.OnboardingViewModelFactory
 import com.lanvalio.ui.plan_payments.PlanPaymentsViewModelFactory
+import com.lanvalio.ui.reminders.RemindersViewModelFactory
 import com.lanvalio.ui.settings.SettingsViewModelFactory
 import com.lanvalio.ui.terms_conditions.TermsViewModelFactory
 import com.lanvalio.ui.theme_selection.ThemeSelectionViewModelFactory
@@ -56,6 +58,8 @@ class LanvaLioApplication : Application(), DIAware {
         bindSingleton { VideoDetailsViewModelFactory(instance(), instance()) }
         bindSingleton { ArticleDetailsViewModelFactory(instance()) }
         bindSingleton { RelatedListViewModelFactory(instance(), instance()) }
+        bindSingleton { AddTeamsLeaguesViewModelFactory(instance(), instance()) }
+        bindSingleton { RemindersViewModelFactory(instance(), instance()) }
     }
 
     override fun onCreate() {

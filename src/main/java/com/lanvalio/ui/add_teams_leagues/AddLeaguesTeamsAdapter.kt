@@ -123,7 +123,7 @@ data class AddLeaguesTeamsAdapter(val listener: Listener) :
                     tintGradientIconColorV2()
                 }
 
-                (roundRectView.background as GradientDrawable).setStroke(
+                (roundRectView.background.mutate() as GradientDrawable).setStroke(
                     if (isTablet) 3 else 4,
                     selectedTheme.selected_item_color
                 )
@@ -136,7 +136,7 @@ data class AddLeaguesTeamsAdapter(val listener: Listener) :
                     setImageDrawable(getDrawable(R.drawable.ic_plus_icon))
                 }
 
-                (roundRectView.background as GradientDrawable).setStroke(
+                (roundRectView.background.mutate() as GradientDrawable).setStroke(
                     if (isTablet) 3 else 4,
                     getColor(R.color.large_card_border_color)
                 )

@@ -178,7 +178,7 @@ class AddTeamsLeaguesFragment : BaseContentFragment(), AddLeaguesTeamsAdapter.Li
         setupHeaderText()
         CommonUtilities.setCursorDrawableColor(
             addTeamsLeaguesFragmentBinding.searchView,
-            colorResId = getColor(R.color.cursor_color)
+            color = getColor(R.color.cursor_color)
         )
         addLeaguesTeamsAdapter.setTheme(selectedTheme)
         addTeamsLeaguesFragmentBinding.rvResults.layoutManager =

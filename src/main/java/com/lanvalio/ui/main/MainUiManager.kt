@@ -77,6 +77,13 @@ class MainUiManager(
 
     fun updateToolbarActionButtonVisibility(visible: Boolean) = binding.tvToolbarAction.visibleIf(visible)
 
+    /** The toolbar's text button (a screen's edit, then select all): what a tap does, and its text. */
+    fun setToolbarAction(onClick: () -> Unit) = binding.tvToolbarAction.setOnClickListener { onClick() }
+
+    fun setToolbarActionText(text: String) {
+        binding.tvToolbarAction.text = text
+    }
+
     fun updateBottomBarVisibility(visible: Boolean) = binding.bottomHomeBar.visibleIf(visible)
 
     /** Enabled: the screen sits below the app bar; disabled: it takes the whole frame. */

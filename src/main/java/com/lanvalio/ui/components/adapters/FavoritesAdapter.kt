@@ -64,7 +64,7 @@ data class FavoritesAdapter(private val context: Context,
     /**
      * Returns the checked items in list order; an empty list when nothing is checked.
      */
-    fun getRemoveItems(): List<FavoriteAssetDto> {
+    val removeItems: List<FavoriteAssetDto> get() {
         val selectedItems = arrayListOf<FavoriteAssetDto>()
         for (item in items) {
             if (item.selected) {

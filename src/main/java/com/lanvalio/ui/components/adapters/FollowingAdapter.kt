@@ -51,7 +51,7 @@ data class FollowingAdapter(
      * Returns a new list of the rows now marked selected, in adapter order. It is empty when
      * nothing is selected.
      */
-    fun getRemoveItems(): List<FollowedAssetDto> {
+    val removeItems: List<FollowedAssetDto> get() {
         val items = mutableListOf<FollowedAssetDto>()
         this.items.forEach {
             if (it.selected) {
