@@ -8,6 +8,7 @@ import com.lanvalio.data.repository.local.LanvaLioRepository
 import com.lanvalio.data.repository.search.SearchRepositoryImpl
 import com.lanvalio.internal.managers.AnalyticsManager
 import com.lanvalio.internal.managers.ThemeManager
+import com.lanvalio.ui.add_teams_leagues.AddTeamsLeaguesViewModelFactory
 import com.lanvalio.ui.article_details.ArticleDetailsViewModelFactory
 import com.lanvalio.ui.components.related.RelatedListViewModelFactory
 import com.lanvalio.ui.content_list.ContentViewModelFactory
@@ -21,6 +22,7 @@ import com.lanvalio.ui.login.LoginViewModel
 import com.lanvalio.ui.main.MainViewModelFactory
 import com.lanvalio.ui.onboarding.OnboardingViewModelFactory
 import com.lanvalio.ui.plan_payments.PlanPaymentsViewModelFactory
+import com.lanvalio.ui.reminders.RemindersViewModelFactory
 import com.lanvalio.ui.search.SearchViewModelFactory
 import com.lanvalio.ui.settings.SettingsViewModelFactory
 import com.lanvalio.ui.stories.StoriesViewModelFactory
@@ -66,6 +68,8 @@ class LanvaLioApplication : Application(), DIAware {
         bindSingleton { VideosViewModelFactory(instance(), instance()) }
         bindSingleton { StoriesViewModelFactory(instance(), instance()) }
         bindSingleton { EplViewModelFactory(instance(), instance()) }
+        bindSingleton { AddTeamsLeaguesViewModelFactory(instance(), instance()) }
+        bindSingleton { RemindersViewModelFactory(instance(), instance()) }
     }
 
     override fun onCreate() {
