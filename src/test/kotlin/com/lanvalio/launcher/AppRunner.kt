@@ -14,6 +14,10 @@ import android.widget.TextView
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
 import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.ImageView
+import com.lanvalio.R
 import com.lanvalio.internal.FlowUtilities
 import com.lanvalio.internal.managers.TenantManager
 import com.lanvalio.internal.managers.UserManager
@@ -54,9 +58,6 @@ class AppRunner(signedIn: Boolean = false, firstLaunch: Boolean = false) : Close
     private lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
 
-    /** Screens of the navigation graph that the build does not hold yet, met while settling. */
-    val missingScreens = mutableListOf<String>()
-
     init {
         val scheduler = Schedulers.from(pool)
         RxJavaPlugins.setIoSchedulerHandler { scheduler }
@@ -87,7 +88,7 @@ class AppRunner(signedIn: Boolean = false, firstLaunch: Boolean = false) : Close
             .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         deepLink?.let { intent.data = Uri.parse(it) }
         controller = Robolectric.buildActivity(MainActivity::class.java, intent)
-        noteMissingScreens { controller.setup() }
+        controller.setup()
         settle()
         return activity
     }
@@ -100,15 +101,14 @@ class AppRunner(signedIn: Boolean = false, firstLaunch: Boolean = false) : Close
 
     /**
      * Runs the main looper until it has nothing due and the background pool is idle, several
-     * rounds in a row (the network and Room hand work back and forth), or [timeoutMs] passes. A
-     * screen that the graph names and the build lacks is noted in missingScreens.
+     * rounds in a row (the network and Room hand work back and forth), or [timeoutMs] passes.
      */
     fun settle(timeoutMs: Long = 15_000) {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + timeoutMs
         var quiet = 0
         while (quiet < QUIET_ROUNDS && System.currentTimeMillis() < end) {
-            noteMissingScreens { looper.idle() }
+            looper.idle()
             val idle = pool.activeCount == 0 && pool.queue.isEmpty() && looper.isIdle
             quiet = if (idle) quiet + 1 else 0
             Thread.sleep(ROUND_MS)
@@ -117,13 +117,44 @@ class AppRunner(signedIn: Boolean = false, firstLaunch: Boolean = false) : Close
 
     /** Clicks [view] as the user would, then settles. */
     fun click(view: View) {
-        noteMissingScreens { view.performClick() }
+        view.performClick()
         settle()
     }
 
+    /** Posts a click on [view] to the main looper, as a touch arrives, then settles. */
+    fun tap(view: View) {
+        mainHandler.post { view.performClick() }
+        settle()
+    }
+
+    fun host() = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+
+    /** The navigation graph's destination on show. */
+    fun destination() = host().navController.currentDestination?.id
+
+    /** The screen's fragment on show. */
+    fun screen() = host().childFragmentManager.primaryNavigationFragment!!
+
+    /** The row at [position] of [list], scrolled into view. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        settle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The first row of [list] that [match] finds, or of the section [list]'s own items. */
+    fun card(list: View, match: (View) -> Boolean): View {
+        val items = list as? RecyclerView ?: list.findViewById(R.id.rvList)
+        return (0 until items.adapter!!.itemCount).asSequence().map { row(items, it) }.first(match)
+    }
+
+    /** The dashboard's section titled [title]. */
+    fun section(list: RecyclerView, title: String) =
+        card(list) { it.findViewById<TextView>(R.id.tvHeaderTitle)?.text == title }
+
     /** Lets [ms] pass on the main looper's clock (timers, animations), then settles. */
     fun pass(ms: Long) {
-        noteMissingScreens { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
         settle()
     }
 
@@ -159,19 +190,15 @@ class AppRunner(signedIn: Boolean = false, firstLaunch: Boolean = false) : Close
         pool.shutdownNow()
     }
 
-    /** Runs [block]; a fragment class that the graph names and the build lacks is only noted. */
-    private fun noteMissingScreens(block: () -> Unit) {
-        try {
-            block()
-        } catch (e: RuntimeException) {
-            var cause: Throwable? = e
-            while (cause != null && cause !is ClassNotFoundException) cause = cause.cause
-            missingScreens += cause?.message ?: throw e
-        }
-    }
-
     private companion object {
         const val QUIET_ROUNDS = 5
         const val ROUND_MS = 20L
     }
 }
+
+/** Whether this view, or one inside it, shows [text]. */
+fun View.hasText(text: String): Boolean =
+    this is TextView && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) }
+
+/** The drawable resource the image was made from. */
+fun ImageView.image() = shadowOf(drawable).createdFromResId

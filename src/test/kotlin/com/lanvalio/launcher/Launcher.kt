@@ -2,8 +2,6 @@ package com.lanvalio.launcher
 
 import androidx.core.view.GravityCompat
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
-import com.lanvalio.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,12 +28,11 @@ class Launcher {
             val out = File("target/launcher")
             println("LanvaLio against the stub API server at ${app.server.baseUrl}" +
                 (deepLink?.let { ", deep link $it" } ?: ""))
-            val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+            val host = app.host()
             val destination = host.navController.currentDestination
             println("Screen: " + (destination?.let {
                 activity.resources.getResourceEntryName(it.id) + " (" + (it as? FragmentNavigator.Destination)?.className + ")"
             } ?: "none open"))
-            app.missingScreens.distinct().forEach { println("Not in the build yet: $it") }
             println("--- visible texts ---")
             app.screenTexts().forEach(::println)
             app.screenshot(File(out, "screen.png"))

@@ -45,9 +45,6 @@ class AccountScreensTest {
             test(app)
         }
 
-    private fun AppRunner.screen() =
-        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
-
     private fun AppRunner.row(list: Int, position: Int): View =
         activity.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(position)!!.itemView
 

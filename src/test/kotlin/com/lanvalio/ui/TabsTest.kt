@@ -1,22 +1,20 @@
 package com.lanvalio.ui
 
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvalio.R
 import com.lanvalio.data.repository.data.DataRepositoryImpl
 import com.lanvalio.launcher.AppRunner
+import com.lanvalio.launcher.hasText
+import com.lanvalio.launcher.image
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The Videos, Stories and EPL tabs (fragment_1, fragment_2, fragment_3) as the bottom bar opens them. */
@@ -38,7 +36,7 @@ class TabsTest {
             assertEquals(2, movies.adapter!!.itemCount)
             assertTrue((0..1).all { app.row(movies, it).findViewById<View>(R.id.ivVodImage)?.isShown == true })
             app.tap(app.row(movies, 0).findViewById(R.id.card_item))
-            assertTrue(app.wentTo(R.id.videoDetailsFragment))
+            assertEquals(R.id.videoDetailsFragment, app.destination())
             if (app.destination() != R.id.fragment_1) app.activity.onBackPressedDispatcher.onBackPressed()
             app.tap(app.section(app.view(R.id.rvVideos), "Highlights").findViewById(R.id.btViewAll))
             assertEquals(R.id.contentFragment, app.destination())
@@ -47,7 +45,7 @@ class TabsTest {
             val stories = app.view<RecyclerView>(R.id.rvStories)
             assertEquals(listOf("Latest stories", "Football stories"), app.titles(stories))
             app.tap(app.card(app.section(stories, "Football stories")) { it.hasText("Harbour City coach on the derby") }.findViewById(R.id.card_item))
-            assertTrue(app.wentTo(R.id.articleDetailsFragment))
+            assertEquals(R.id.articleDetailsFragment, app.destination())
 
             app.openTab(R.id.fragment_3)
             val epl = app.view<RecyclerView>(R.id.rvEpl)
@@ -55,7 +53,7 @@ class TabsTest {
             assertEquals(listOf(null, "League videos and stories"), app.titles(epl))
             assertTrue(app.screenTexts(app.row(epl, 0)).isNotEmpty())
             app.tap(app.card(app.section(epl, "League videos and stories")) { it.hasText("Derby Day: The Final Whistle") }.findViewById(R.id.card_item))
-            assertTrue(app.wentTo(R.id.videoDetailsFragment))
+            assertEquals(R.id.videoDetailsFragment, app.destination())
         }
     }
 
@@ -90,47 +88,12 @@ class TabsTest {
         }
     }
 
-    private fun AppRunner.host() =
-        activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-
-    private fun AppRunner.destination() = host().navController.currentDestination?.id
-
-    /** Whether the app went to [id]: it is open, or the build lacks its screen yet and it was tried. */
-    private fun AppRunner.wentTo(id: Int) = destination() == id ||
-        missingScreens.any { it.endsWith("." + activity.resources.getResourceEntryName(id), ignoreCase = true) }
-
     /** A tap on the bottom bar's tab [id]. */
     private fun AppRunner.openTab(id: Int) = tap(activity.activityMainBinding.bottomHomeBar.findViewById(id))
 
-    private fun <T : View> AppRunner.view(id: Int): T = host().childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(id)
-
-    /** The row at [position], scrolled into view. */
-    private fun AppRunner.row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        settle()
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun <T : View> AppRunner.view(id: Int): T = screen().requireView().findViewById(id)
 
     private fun AppRunner.titles(list: RecyclerView) = (0 until list.adapter!!.itemCount).map {
         row(list, it).findViewById<TextView>(R.id.tvHeaderTitle)?.text?.toString()
-    }
-
-    /** The first row of [list] that [match] finds, or of the section [list]'s own items. */
-    private fun AppRunner.card(list: View, match: (View) -> Boolean): View {
-        val items = list as? RecyclerView ?: list.findViewById(R.id.rvList)
-        return (0 until items.adapter!!.itemCount).asSequence().map { row(items, it) }.first(match)
-    }
-
-    private fun AppRunner.section(list: RecyclerView, title: String) =
-        card(list) { it.findViewById<TextView>(R.id.tvHeaderTitle)?.text == title }
-
-    private fun View.hasText(text: String): Boolean =
-        this is TextView && this.text.toString() == text || this is android.view.ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) }
-
-    private fun ImageView.image() = shadowOf(drawable).createdFromResId
-
-    private fun AppRunner.tap(view: View) {
-        Handler(Looper.getMainLooper()).post { view.performClick() }
-        settle()
     }
 }

@@ -4,9 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavDirections
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvalio.AppNavigationDirections
@@ -24,7 +22,6 @@ import com.lanvalio.internal.IntentUtilities
 import com.lanvalio.internal.ResourceState
 import com.lanvalio.internal.VideoItemType
 import com.lanvalio.internal.VideoPlayerState
-import com.lanvalio.internal.crashLog
 import com.lanvalio.internal.handleErrorWithEmptyState
 import com.lanvalio.ui.base.fragments.BaseNavigationFragment
 import com.lanvalio.ui.bottomsheets.EpgBottomSheet
@@ -102,7 +99,7 @@ class LiveFragment : BaseNavigationFragment(), DashoardLiveChannelsAdapter.Liste
         binding.btProgramGuide.setOnClickListener {
             val action = AppNavigationDirections.actionGlobalNewEpgFragment()
             viewModel.selectedChannelId?.let { action.setSelectedChannelId(it) }
-            navigate(action)
+            navigationManager.navigateToScreen(action)
         }
     }
 
@@ -172,7 +169,7 @@ class LiveFragment : BaseNavigationFragment(), DashoardLiveChannelsAdapter.Liste
         }
         CommonUtilities.generateThemedSnackbar(
             requireContext(), requireView(), getString(message), selectedTheme.button_text_color, success
-        ) { navigate(AppNavigationDirections.actionGlobalRemindersFragment()) }
+        ) { navigationManager.navigateToScreen(AppNavigationDirections.actionGlobalRemindersFragment()) }
     }
 
     override fun onLiveChannelItemClicked(item: ChannelDetailsItemModel) {
@@ -210,7 +207,7 @@ class LiveFragment : BaseNavigationFragment(), DashoardLiveChannelsAdapter.Liste
     override fun goToAssetDetails(detailsUrl: String?, vodAssetId: Int) {
         val action = AppNavigationDirections.actionGlobalVideoDetailsFragment()
         if (detailsUrl != null) action.setDetailsUrl(detailsUrl) else action.setVodAssetId(vodAssetId)
-        navigate(action)
+        navigationManager.navigateToScreen(action)
     }
 
     override fun onPlaybackChanged(isPlaying: Boolean, position: Long, duration: Long) {
@@ -227,18 +224,9 @@ class LiveFragment : BaseNavigationFragment(), DashoardLiveChannelsAdapter.Liste
     }
 
     private fun signIn() {
-        navigate(AppNavigationDirections.actionGlobalLandingFragment().setNavigationModel(
+        navigationManager.navigateToScreen(AppNavigationDirections.actionGlobalLandingFragment().setNavigationModel(
             NavigationModel(R.id.fragment_live, R.id.landingFragment, null, false)
         ))
-    }
-
-    /** Screens of later issues (the guide, details) may not be in the build yet: then nothing opens. */
-    private fun navigate(directions: NavDirections) {
-        try {
-            navigationManager.navigateToScreen(directions)
-        } catch (e: Fragment.InstantiationException) {
-            crashLog("Screen not available", e)
-        }
     }
 
     override fun onPause() {

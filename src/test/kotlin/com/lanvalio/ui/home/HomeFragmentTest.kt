@@ -4,17 +4,16 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.GravityCompat
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvalio.R
 import com.lanvalio.data.repository.data.DataRepositoryImpl
 import com.lanvalio.launcher.AppRunner
+import com.lanvalio.launcher.hasText
+import com.lanvalio.launcher.image
 import com.lanvalio.ui.bottomsheets.VerticalItemActionBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,10 +59,10 @@ class HomeFragmentTest {
             val video = { app.card(app.section(app.list(R.id.rvTopHome), "Latest videos")) { it.hasText("Sprint Finals Recap") } }
             // a guest's favourite asks them to sign in first
             app.tap(video().findViewById(R.id.ibQuickLikeVideo))
-            assertTrue(app.wentTo(R.id.landingFragment))
+            assertEquals(R.id.landingFragment, app.destination())
             if (app.destination() != R.id.fragment_0) app.activity.onBackPressedDispatcher.onBackPressed()
             app.tap(video().findViewById(R.id.card_item))
-            assertTrue(app.wentTo(R.id.videoDetailsFragment))
+            assertEquals(R.id.videoDetailsFragment, app.destination())
         }
     }
 
@@ -88,7 +87,7 @@ class HomeFragmentTest {
 
             // the vertical items' menu
             app.tap(app.card(app.section(home, "Full matches")) { it.hasText("The Long Run") }.findViewById(R.id.ivMore))
-            val sheet = app.host().childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single()
+            val sheet = app.screen().childFragmentManager.fragments.single()
             app.tap((sheet as VerticalItemActionBottomSheet).requireView().findViewById(R.id.llFavorite))
             assertEquals(15, favourites().first())
 
@@ -161,41 +160,5 @@ class HomeFragmentTest {
         }
     }
 
-    private fun AppRunner.host() =
-        activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-
-    private fun AppRunner.destination() = host().navController.currentDestination?.id
-
-    /** Whether the app went to [id]: it is open, or the build lacks its screen yet and it was tried. */
-    private fun AppRunner.wentTo(id: Int) = destination() == id ||
-        missingScreens.any { it.endsWith("." + activity.resources.getResourceEntryName(id), ignoreCase = true) }
-
-    private fun AppRunner.list(id: Int): RecyclerView = host().childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(id)
-
-    /** The row at [position], scrolled into view. */
-    private fun AppRunner.row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        settle()
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** The first row of [list] that [match] finds, or of the section [list]'s own items. */
-    private fun AppRunner.card(list: View, match: (View) -> Boolean): View {
-        val items = list as? RecyclerView ?: list.findViewById(R.id.rvList)
-        return (0 until items.adapter!!.itemCount).asSequence().map { row(items, it) }.first(match)
-    }
-
-    private fun AppRunner.section(home: RecyclerView, title: String) =
-        card(home) { it.findViewById<TextView>(R.id.tvHeaderTitle)?.text == title }
-
-    private fun View.hasText(text: String): Boolean =
-        this is TextView && this.text.toString() == text || this is android.view.ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) }
-
-    private fun ImageView.image() = shadowOf(drawable).createdFromResId
-
-    /** A tap as the phone delivers it; a screen that the build lacks yet is noted, not thrown. */
-    private fun AppRunner.tap(view: View) {
-        Handler(Looper.getMainLooper()).post { view.performClick() }
-        settle()
-    }
+    private fun AppRunner.list(id: Int): RecyclerView = screen().requireView().findViewById(id)
 }

@@ -1,7 +1,6 @@
 package com.lanvalio.ui.onboarding
 
 import android.webkit.WebView
-import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonObject
 import com.lanvalio.AppNavigationDirections
 import com.lanvalio.R
@@ -35,7 +34,7 @@ class OnboardingLandingTest {
     fun firstLaunchShowsTheSlidesThenLocationAndLandingAndNotNowGoesHomeAsAGuest() {
         AppRunner(firstLaunch = true).use { app ->
             app.launch()
-            assertEquals(R.id.onboardingfragment, app.at())
+            assertEquals(R.id.onboardingfragment, app.destination())
             assertFalse(app.activity.activityMainBinding.bottomHomeBar.isShown)
             // each slide stays for its time, then the next one comes in
             val slides = mutableListOf<List<String>>()
@@ -59,7 +58,6 @@ class OnboardingLandingTest {
             assertFalse(FlowUtilities.isUserLoggedIn())
             assertEquals("/sb/public/dashboard/1", DashboardManager.getDashboardUrlByFragmentIndex("fragment_0"))
 
-            app.missingScreens.clear()
             app.launch() // a second start goes straight to Home
             app.assertOnHome()
         }
@@ -90,7 +88,6 @@ class OnboardingLandingTest {
     fun aRefusedCodeOrAFullAccountLeavesTheUserSignedOut() {
         AppRunner().use { app ->
             app.launch()
-            app.missingScreens.clear()
             app.navigate(AppNavigationDirections.actionGlobalLandingFragment())
             app.tap(R.id.btLogin)
             CommonUtilities.codeVerifier = "not-the-verifier"
@@ -110,21 +107,16 @@ class OnboardingLandingTest {
         }
     }
 
-    private fun AppRunner.at() =
-        (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController.currentDestination?.id
-
     private fun AppRunner.tap(id: Int) = click(activity.findViewById(id))
 
-    /** Home, or while the build lacks it, the attempt to open it. */
-    private fun AppRunner.assertOnHome() =
-        assertTrue(at() == R.id.fragment_0 || missingScreens.any { "ui.home.HomeFragment" in it })
+    private fun AppRunner.assertOnHome() = assertEquals(R.id.fragment_0, destination())
 
-    /** The location choice, where the build holds it, then the landing screen as it leads there. */
+    /** The location choice, then the landing screen as it leads there. */
     private fun AppRunner.passLocation() {
-        if (missingScreens.none { "RegionFragment" in it }) assertEquals(R.id.locationFragment, at())
+        assertEquals(R.id.locationFragment, destination())
         activity.goToLanding()
         settle()
-        assertEquals(R.id.landingFragment, at())
+        assertEquals(R.id.landingFragment, destination())
     }
 
     /** The phone's web view at work: loads the login page, which answers with the app's redirect. */

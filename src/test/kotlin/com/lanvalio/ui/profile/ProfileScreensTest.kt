@@ -10,13 +10,14 @@ import com.lanvalio.R
 import com.lanvalio.data.models.api.AddFavoriteBody
 import com.lanvalio.data.repository.data.DataRepositoryImpl
 import com.lanvalio.launcher.AppRunner
+import com.lanvalio.launcher.hasText
+import com.lanvalio.launcher.image
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -148,9 +149,4 @@ class ProfileScreensTest {
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun View.hasText(text: String): Boolean = this is TextView && this.text.toString() == text ||
-        this is android.view.ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) }
-
-    private fun ImageView.image() = shadowOf(drawable).createdFromResId
 }

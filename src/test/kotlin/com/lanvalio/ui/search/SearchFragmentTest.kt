@@ -4,7 +4,6 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.lanvalio.R
@@ -135,9 +134,6 @@ class SearchFragmentTest {
             assertTrue(app.screenTexts().contains("Search history cleared"))
         }
     }
-
-    private fun AppRunner.destination() =
-        (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController.currentDestination?.id
 
     private fun AppRunner.field(): EditText = activity.findViewById(R.id.searchView)
 

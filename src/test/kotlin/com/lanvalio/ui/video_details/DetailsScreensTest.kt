@@ -1,18 +1,15 @@
 package com.lanvalio.ui.video_details
 
 import android.content.Intent
-import android.os.Handler
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvalio.R
 import com.lanvalio.data.repository.data.DataRepositoryImpl
 import com.lanvalio.launcher.AppRunner
+import com.lanvalio.launcher.hasText
 import com.lanvalio.ui.components.video_player.PlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -138,31 +135,6 @@ class DetailsScreensTest {
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!.lines().last()
     }
 
-    private fun AppRunner.screen() =
-        (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
-
-    private fun AppRunner.destination() =
-        (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController.currentDestination?.id
-
-    /** The first row of [list] (or of the first list inside it) that [match] finds, scrolled into view. */
-    private fun AppRunner.card(list: View, match: (View) -> Boolean): View {
-        val items = list as? RecyclerView ?: list.findViewById(R.id.rvList)
-        return (0 until items.adapter!!.itemCount).asSequence().map {
-            items.scrollToPosition(it)
-            settle()
-            items.findViewHolderForAdapterPosition(it)!!.itemView
-        }.first(match)
-    }
-
     private fun AppRunner.section(title: String) =
         card(screen().requireView().findViewById<RecyclerView>(R.id.rvTopHome)) { it.findViewById<TextView>(R.id.tvHeaderTitle)?.text == title }
-
-    private fun View.hasText(text: String): Boolean =
-        this is TextView && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) }
-
-    /** A tap as the phone delivers it. */
-    private fun AppRunner.tap(view: View) {
-        Handler(Looper.getMainLooper()).post { view.performClick() }
-        settle()
-    }
 }

@@ -146,13 +146,13 @@ class RegionAdapter(
                 // The default themeColor is 0, which is not null, so unless a caller passes null
                 // this path draws the selected border with color 0.
                 themeColor?.let {
-                    (roundRectView.background as GradientDrawable).setStroke(4, themeColor)
+                    (roundRectView.background.mutate() as GradientDrawable).setStroke(4, themeColor)
                     traingle.borderStrokeColor=themeColor
                 }
             } else {
                 ibCheck.setColorFilter(Color.TRANSPARENT)
                 ibCheck.setImageResource(android.R.color.transparent)
-                (roundRectView.background as GradientDrawable).setStroke(
+                (roundRectView.background.mutate() as GradientDrawable).setStroke(
                         4,
                         getColor(R.color.large_card_border_color),
                 )

@@ -1,0 +1,47 @@
+package com.lanvalio.internal.managers
+
+import android.content.Intent
+import com.lanvalio.R
+import com.lanvalio.internal.IntentUtilities
+import com.lanvalio.launcher.AppRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DeeplinksManagerTest {
+
+    @Test
+    fun aLinksSectionIdAndTitleOpenTheirScreen() {
+        AppRunner().use { app ->
+            app.launch()
+            val scheme = appLink().substringBefore("VIDEO-DETAILS")
+
+            // a tab's link opens the tab of the stored dashboard tagged with its section
+            app.launch(scheme + "VIDEOS")
+            assertEquals(R.id.fragment_1, app.destination())
+            assertEquals(R.id.fragment_1, app.activity.activityMainBinding.bottomHomeBar.selectedItemId)
+
+            // a category's link hands its id and title to the category's dashboard
+            app.launch(scheme + "CATEGORY-DASHBOARD/912/Cricket")
+            assertEquals(R.id.dashboardContentFragment, app.destination())
+            assertEquals(912, app.screen().requireArguments().getInt("categoryId"))
+            assertTrue("Cricket" in app.screenTexts())
+
+            // the profile asks a signed-out user to sign in first
+            app.launch(scheme + "PROFILE")
+            assertEquals(R.id.landingFragment, app.destination())
+        }
+    }
+
+    /** The app's own link to an item, as its share action writes it. */
+    private fun appLink(): String {
+        IntentUtilities.share(RuntimeEnvironment.getApplication(), "14", "Recap", "", "")
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!.lines().last()
+    }
+}
