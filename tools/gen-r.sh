@@ -24,7 +24,7 @@ while IFS= read -r f || [ -n "$f" ]; do
   # unused notification layouts hold the only one): such references become @null
   [ -d "$d/res" ] && grep -rl '@android:drawable/' "$d/res" | xargs -r sed -i 's|@android:drawable/[A-Za-z0-9_]*|@null|g' || true
 
-  [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -x 'META-INF/MANIFEST.MF' -d "$T/classes"
+  [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -x 'META-INF/MANIFEST.MF' -d "$T/classes" 2>/dev/null
 done < <(tr ':' '\n' < "$T/aar-paths.txt")
 
 overlays=(); pkgs=()
