@@ -4,26 +4,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.ViewModelProvider
-import com.lanvalio.AppNavigationDirections
 import com.lanvalio.R
 import com.lanvalio.data.models.api.ArticleDetailsResponse
-import com.lanvalio.data.models.carousel_items.ArticleItem
-import com.lanvalio.data.models.carousel_items.BaseItem
-import com.lanvalio.data.models.carousel_items.CategoryItem
-import com.lanvalio.data.models.carousel_items.ChannelItem
-import com.lanvalio.data.models.carousel_items.Section
-import com.lanvalio.data.models.carousel_items.VideoItem
 import com.lanvalio.databinding.FragmentArticleDetailsBinding
 import com.lanvalio.internal.ImageUtilities
 import com.lanvalio.internal.IntentUtilities
 import com.lanvalio.internal.ResourceState
 import com.lanvalio.internal.getColor
-import com.lanvalio.internal.getBaseUrl
 import com.lanvalio.internal.handleErrorWithEmptyState
 import com.lanvalio.internal.managers.CategoriesManager
 import com.lanvalio.ui.base.fragments.BaseFragment
-import com.lanvalio.ui.components.related.listeners.RelatedListViewListener
-import com.lanvalio.ui.main.MainActivity
+import com.lanvalio.ui.components.related.listeners.RelatedListNavigation
 import org.kodein.di.instance
 
 /**
@@ -31,7 +22,7 @@ import org.kodein.di.instance
  * button, and the related stories below. The article comes by details URL, or by id (from a deep
  * link); a back arrow on the article's own toolbar leads back.
  */
-class ArticleDetailsFragment : BaseFragment(), RelatedListViewListener {
+class ArticleDetailsFragment : BaseFragment() {
 
     private val viewModelFactory: ArticleDetailsViewModelFactory by instance()
     private lateinit var viewModel: ArticleDetailsViewModel
@@ -118,49 +109,8 @@ class ArticleDetailsFragment : BaseFragment(), RelatedListViewListener {
         binding.wvArticleBody.loadDataWithBaseURL(null, article.body.orEmpty(), "text/html", "utf-8", null)
         val related = article.getFullRelatedContentUrls().orEmpty()
         if (related.isEmpty()) binding.relatedListView.clearViews()
-        else binding.relatedListView.setRelatedUrls(this, related, this)
+        else binding.relatedListView.setRelatedUrls(this, related, RelatedListNavigation(this))
     }
-
-    // RelatedListViewListener
-    override fun onDoneFetchingData() {}
-
-    override fun onItemClicked(baseItem: BaseItem) {
-        when (baseItem) {
-            is ArticleItem -> baseItem.detailsUrl?.let {
-                navigationManager.navigateToScreen(AppNavigationDirections.actionGlobalArticleDetailsFragment(it))
-            }
-            is VideoItem -> navigationManager.navigateToScreen(
-                AppNavigationDirections.actionGlobalVideoDetailsFragment().setDetailsUrl(baseItem.detailsUrl.orEmpty()).setIsVideo(true)
-            )
-            is CategoryItem -> navigationManager.navigateToScreen(
-                AppNavigationDirections.actionGlobalDashboardContentFragment().setCategoryId(baseItem.id)
-                    .setCategoryTitle(baseItem.titles?.localizedTitle ?: baseItem.title)
-            )
-            is ChannelItem -> navigationManager.navigateToScreen(
-                AppNavigationDirections.actionGlobalFragmentLive().setChannelId(baseItem.channelId)
-            )
-            else -> {}
-        }
-    }
-
-    /** The full list of a related section; its URL is handed on as the server gave it, without the base URL. */
-    override fun onViewAllClicked(section: Section) = (requireActivity() as MainActivity).viewAllClicked(
-        section.copy(detailsUrl = section.detailsUrl.removePrefix(getBaseUrl())).toHeader(), section.tag.orEmpty()
-    )
-
-    override fun onShareItemClicked(baseItem: BaseItem) = IntentUtilities.share(
-        requireContext(), baseItem.id.toString(), baseItem.title, baseItem.title, baseItem.imageUrl.orEmpty(),
-        isArticle = baseItem is ArticleItem
-    )
-
-    override fun onOpenFavoritesScreenClicked() =
-        navigationManager.navigateToScreen(AppNavigationDirections.actionGlobalProfileFragment())
-
-    override fun onOpenFollowingScreenClicked() =
-        navigationManager.navigateToScreen(AppNavigationDirections.actionGlobalProfileFragment())
-
-    override fun onOpenRemindersScreenClicked() =
-        navigationManager.navigateToScreen(AppNavigationDirections.actionGlobalRemindersFragment())
 
     override fun onDestroyView() {
         binding.relatedListView.release()

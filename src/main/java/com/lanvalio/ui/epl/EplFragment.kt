@@ -4,45 +4,29 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavDirections
-import androidx.recyclerview.widget.LinearLayoutManager
-import com.lanvalio.AppNavigationDirections
 import com.lanvalio.R
-import com.lanvalio.data.models.NavigationModel
-import com.lanvalio.data.models.carousel_items.ArticleItem
 import com.lanvalio.data.models.carousel_items.BaseItem
 import com.lanvalio.data.models.carousel_items.CategoryItem
-import com.lanvalio.data.models.carousel_items.Header
-import com.lanvalio.data.models.carousel_items.VideoItem
 import com.lanvalio.databinding.EplFragmentBinding
-import com.lanvalio.internal.CommonUtilities
-import com.lanvalio.internal.FlowUtilities
-import com.lanvalio.internal.Resource
-import com.lanvalio.internal.ResourceState
-import com.lanvalio.internal.VideoItemType
-import com.lanvalio.internal.handleErrorWithEmptyState
-import com.lanvalio.internal.managers.CategoriesManager
-import com.lanvalio.ui.base.fragments.BaseNavigationFragment
-import com.lanvalio.ui.bottomsheets.VerticalItemActionBottomSheet
-import com.lanvalio.ui.components.dashboard.adapters.DashboardSectionsAdapter
+import com.lanvalio.ui.base.fragments.BaseSectionsTabFragment
 import org.kodein.di.instance
-import com.lanvalio.internal.getString as getResourceString
 
 /**
- * The EPL tab (fragment_3): the EPL dashboard's sections (EplViewModel) in a
- * DashboardSectionsAdapter, pull to refresh and the dashboard actions, as on Home.
+ * The EPL tab (fragment_3): the EPL dashboard's sections (EplViewModel), with the dashboard
+ * actions of BaseSectionsTabFragment, as on Home.
  */
-class EplFragment : BaseNavigationFragment() {
+class EplFragment : BaseSectionsTabFragment() {
 
     private val viewModelFactory: EplViewModelFactory by instance()
 
     private lateinit var viewModel: EplViewModel
     private lateinit var eplFragmentBinding: EplFragmentBinding
-    private val sectionsAdapter = DashboardSectionsAdapter(this)
 
     override val screenName: String = "epl_screen"
+    override val tabId = R.id.fragment_3
+    override val sectionsList get() = eplFragmentBinding.rvEpl
+    override val swipeContainer get() = eplFragmentBinding.swipeContainer
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         eplFragmentBinding = EplFragmentBinding.inflate(inflater, container, false)
@@ -54,157 +38,32 @@ class EplFragment : BaseNavigationFragment() {
         super.onActivityCreated(savedInstanceState)
     }
 
-    override fun initView() {
-        sharedViewModel.setCurrentPage(screenName)
-        eplFragmentBinding.rvEpl.layoutManager = LinearLayoutManager(requireContext())
-        eplFragmentBinding.rvEpl.adapter = sectionsAdapter
-        viewModel.fetchData()
-    }
-
-    override fun manageEvents() {
-        eplFragmentBinding.swipeContainer.setOnRefreshListener { viewModel.refresh() }
-    }
-
     override fun manageSubscriptions() {
-        viewModel.pageSectionsResult.observe(viewLifecycleOwner) { resource ->
-            when (resource?.state) {
-                ResourceState.LOADING -> {
-                    errorEmptyState?.detach()
-                    if (!eplFragmentBinding.swipeContainer.isRefreshing) showAppLoader()
-                }
-                ResourceState.ERROR -> {
-                    hideAppLoader()
-                    eplFragmentBinding.swipeContainer.isRefreshing = false
-                    errorEmptyState = resource.handleErrorWithEmptyState(requireContext(), eplFragmentBinding.root) {
-                        viewModel.refresh()
-                    }
-                }
-                else -> {}
-            }
-        }
-        viewModel.sectionsItemsResult.observe(viewLifecycleOwner) { resource ->
-            if (resource?.state != ResourceState.SUCCESS) return@observe
-            hideAppLoader()
-            eplFragmentBinding.swipeContainer.isRefreshing = false
-            sectionsAdapter.update(resource.data ?: emptyList())
-        }
-
-        val profile = AppNavigationDirections.actionGlobalProfileFragment()
-        val reminders = AppNavigationDirections.actionGlobalRemindersFragment()
-        observeAction(viewModel.addFavoritesResult, true, { it.favorite }, R.string.added_to_favs, R.string.error_added_to_favs, profile)
-        observeAction(viewModel.removeFavoritesResult, false, { it.favorite }, R.string.removed_from_favs, R.string.error_removed_from_favs, profile)
-        observeAction(viewModel.addRemindersResult, true, { it.hasNotification }, R.string.added_to_reminders, R.string.error_add_reminder, reminders)
-        observeAction(viewModel.removeRemindersResult, false, { it.hasNotification }, R.string.removed_from_reminds, R.string.error_removed_from_reminders, reminders)
-        observeAction(viewModel.addFollowResult, true, { it.favorite }, R.string.asset_added_to_followings, R.string.asset_error_added_to_followings, profile)
-        observeAction(viewModel.removeFollowResult, false, { it.favorite }, R.string.asset_removed_from_followings, R.string.asset_error_removed_from_followings, profile)
+        observeSections(viewModel.pageSectionsResult, viewModel.sectionsItemsResult)
+        observeFavorites(viewModel.addFavoritesResult, viewModel.removeFavoritesResult)
+        observeReminders(viewModel.addRemindersResult, viewModel.removeRemindersResult)
+        observeFollows(viewModel.addFollowResult, viewModel.removeFollowResult)
 
         // Changes made on other screens reach this screen's items through the view model.
         viewModel.manipulatedFavoriteAssets.observe(viewLifecycleOwner) { it?.let(viewModel::manipulatedFavoritesFromOtherPage) }
         viewModel.manipulatedRemindedAssets.observe(viewLifecycleOwner) { it?.let(viewModel::manipulatedRemindersFromOtherPage) }
         viewModel.manipulatedFollowAssets.observe(viewLifecycleOwner) { it?.let(viewModel::manipulatedFollowsFromOtherPage) }
-
-        viewModel.swrveLeaguesTeams.observe(viewLifecycleOwner) { data ->
-            // A followed category under the competitions (or with no parents) is a league, any
-            // other a team.
-            val (leagues, teams) = data.orEmpty().filter { it.favorite }.partition {
-                it.parentIds.isNullOrEmpty() || it.parentIds!!.contains(CategoriesManager.sportsCompetitionsId)
-            }
-            analyticsManager.updateSwrveFollowedTeamsLeaguesProperty(teams, leagues)
-        }
+        observeFollowedTeamsLeagues(viewModel.swrveLeaguesTeams)
     }
 
-    /**
-     * A result of the view model's add or remove call: the rows are bound again with the item's
-     * state, and a snackbar says whether the change went through (the view model hands back the
-     * item reverted when it did not); changes relayed from other screens show none.
-     */
-    private fun observeAction(
-        result: LiveData<Resource<BaseItem>>, wanted: Boolean, state: (BaseItem) -> Boolean,
-        done: Int, failed: Int, next: NavDirections
-    ) {
-        result.observe(viewLifecycleOwner) { resource ->
-            val item = resource?.data
-            if (resource?.state != ResourceState.SUCCESS || item == null) return@observe
-            sectionsAdapter.notifyDataSetChanged()
-            if (item.manipulatedFromOtherPage == true) return@observe
-            val succeeded = state(item) == wanted
-            val text = getResourceString(if (succeeded) done else failed, requireContext()).format(item.title)
-            CommonUtilities.generateThemedSnackbar(requireContext(), requireView(), text, selectedTheme.button_text_color, succeeded) {
-                navigationManager.navigateToScreen(next)
-            }
-        }
-    }
+    override fun fetchData() = viewModel.fetchData()
 
-    private fun signedIn(): Boolean {
-        if (FlowUtilities.isUserLoggedIn()) return true
-        navigationManager.navigateToScreen(AppNavigationDirections.actionGlobalLandingFragment().apply {
-            navigationModel = NavigationModel(R.id.fragment_3, R.id.landingFragment, null, false)
-        })
-        return false
-    }
+    override fun refresh() = viewModel.refresh()
 
-    private fun toggleFavorite(item: BaseItem) = when {
-        item is CategoryItem -> if (item.favorite) viewModel.removeFromFollowing(item) else viewModel.addToFollowing(item)
+    override fun toggleFavorite(item: BaseItem) = when {
+        item is CategoryItem -> follow(item, !item.favorite)
         item.favorite -> viewModel.removeFromFavorites(item)
         else -> viewModel.addToFavorites(item)
     }
 
-    private fun toggleReminder(item: BaseItem) =
+    override fun toggleReminder(item: BaseItem) =
         if (item.hasNotification) viewModel.removeFromReminders(item) else viewModel.addToReminders(item)
 
-    override fun addFavoriteClicked(baseItem: BaseItem) {
-        super.addFavoriteClicked(baseItem)
-        if (signedIn()) toggleFavorite(baseItem)
-    }
-
-    override fun topBlockAddFavoriteClicked(baseItem: BaseItem) {
-        super.topBlockAddFavoriteClicked(baseItem)
-        if (signedIn()) toggleFavorite(baseItem)
-    }
-
-    override fun addReminderClicked(baseItem: BaseItem) {
-        super.addReminderClicked(baseItem)
-        if (signedIn()) toggleReminder(baseItem)
-    }
-
-    override fun followCategory(item: CategoryItem) {
-        super.followCategory(item)
-        if (signedIn()) viewModel.addToFollowing(item)
-    }
-
-    override fun unfollowCategory(item: CategoryItem) {
-        super.unfollowCategory(item)
-        if (signedIn()) viewModel.removeFromFollowing(item)
-    }
-
-    /** The vertical items' more button: the action sheet toggles a future event's reminder, else the favourite. */
-    override fun itemActionButtonClicked(baseItem: BaseItem) {
-        super.itemActionButtonClicked(baseItem)
-        VerticalItemActionBottomSheet().apply {
-            setItem(baseItem) {
-                if (baseItem is VideoItem && baseItem.videoType == VideoItemType.FUTURE) toggleReminder(baseItem)
-                else toggleFavorite(baseItem)
-            }
-        }.show(childFragmentManager, VerticalItemActionBottomSheet::class.java.simpleName)
-    }
-
-    override fun articleItemClicked(articleItem: ArticleItem) {
-        super.articleItemClicked(articleItem)
-        articleItem.detailsUrl?.let {
-            navigationManager.navigateToScreen(AppNavigationDirections.actionGlobalArticleDetailsFragment(it))
-        }
-    }
-
-    override fun categoryItemClicked(categoryItem: CategoryItem) {
-        super.categoryItemClicked(categoryItem)
-        navigationManager.navigateToScreen(AppNavigationDirections.actionGlobalDashboardContentFragment().apply {
-            categoryId = categoryItem.id
-            categoryTitle = categoryItem.titles?.localizedTitle ?: categoryItem.title
-        })
-    }
-
-    override fun viewAllClicked(header: Header, tag: String) {
-        super.viewAllClicked(header, tag)
-        listener.viewAllClicked(header, tag)
-    }
+    override fun follow(item: CategoryItem, follow: Boolean) =
+        if (follow) viewModel.addToFollowing(item) else viewModel.removeFromFollowing(item)
 }

@@ -8,12 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.lanvalio.AppNavigationDirections
 import com.lanvalio.R
 import com.lanvalio.data.models.NavigationModel
-import com.lanvalio.data.models.carousel_items.ArticleItem
-import com.lanvalio.data.models.carousel_items.BaseItem
-import com.lanvalio.data.models.carousel_items.CategoryItem
-import com.lanvalio.data.models.carousel_items.ChannelItem
-import com.lanvalio.data.models.carousel_items.Section
-import com.lanvalio.data.models.carousel_items.VideoItem
 import com.lanvalio.data.models.video_details.ChannelDetailsItemModel
 import com.lanvalio.data.models.video_details.PlayerBaseItem
 import com.lanvalio.data.models.video_details.VodItemDetailsModel
@@ -29,10 +23,9 @@ import com.lanvalio.internal.getBaseUrl
 import com.lanvalio.internal.handleErrorWithEmptyState
 import com.lanvalio.ui.base.fragments.BaseFragment
 import com.lanvalio.ui.bottomsheets.PlayableAssetSheet
-import com.lanvalio.ui.components.related.listeners.RelatedListViewListener
+import com.lanvalio.ui.components.related.listeners.RelatedListNavigation
 import com.lanvalio.ui.components.video_information.VideoInformationView
 import com.lanvalio.ui.components.video_player.PlayerView
-import com.lanvalio.ui.main.MainActivity
 import org.kodein.di.instance
 
 /**
@@ -43,12 +36,13 @@ import org.kodein.di.instance
  * interval and stops with it; the player menu shares the item.
  */
 class VideoDetailsFragment : BaseFragment(), VideoInformationView.Listener, PlayerView.Listener,
-    PlayableAssetSheet.Listener, RelatedListViewListener {
+    PlayableAssetSheet.Listener {
 
     private val viewModelFactory: VideoDetailsViewModelFactory by instance()
     private lateinit var viewModel: VideoDetailsViewModel
     private lateinit var binding: VideoDetailsFragmentBinding
     private lateinit var args: VideoDetailsFragmentArgs
+    private val relatedListNavigation = RelatedListNavigation(this)
     private var item: PlayerBaseItem? = null
 
     private val trackingHandler = Handler(Looper.getMainLooper())
@@ -142,7 +136,7 @@ class VideoDetailsFragment : BaseFragment(), VideoInformationView.Listener, Play
         binding.playerComponent.setPlayerItem(item, title, viewModel.getVastAdsLink(), isLive, this, vod?.epgEvent)
         val related = vod?.relatedContentUrls.orEmpty()
         if (related.isEmpty()) binding.relatedListView.clearViews()
-        else binding.relatedListView.setRelatedUrls(this, related.map { getBaseUrl() + it }, this)
+        else binding.relatedListView.setRelatedUrls(this, related.map { getBaseUrl() + it }, relatedListNavigation)
     }
 
     /** On an error the button shows the state it had before the tap again. */
@@ -156,7 +150,7 @@ class VideoDetailsFragment : BaseFragment(), VideoInformationView.Listener, Play
             added -> R.string.error_added_to_favs
             else -> R.string.error_removed_from_favs
         }
-        snackbar(message, success) { onOpenFavoritesScreenClicked() }
+        snackbar(message, success) { relatedListNavigation.onOpenFavoritesScreenClicked() }
     }
 
     private fun reminderAnswered(state: ResourceState?, added: Boolean) {
@@ -173,7 +167,7 @@ class VideoDetailsFragment : BaseFragment(), VideoInformationView.Listener, Play
             added -> R.string.error_add_reminder
             else -> R.string.error_removed_from_reminders
         }
-        snackbar(message, success) { onOpenRemindersScreenClicked() }
+        snackbar(message, success) { relatedListNavigation.onOpenRemindersScreenClicked() }
     }
 
     private fun snackbar(message: Int, hasAction: Boolean, action: () -> Unit) =
@@ -226,47 +220,6 @@ class VideoDetailsFragment : BaseFragment(), VideoInformationView.Listener, Play
         val text = vod?.titles?.localizedTitle?.summaryShort ?: vod?.title?.summaryShort.orEmpty()
         IntentUtilities.share(requireContext(), playerItem.id.toString(), title, text, playerItem.imageUrl.orEmpty())
     }
-
-    // RelatedListViewListener
-    override fun onDoneFetchingData() {}
-
-    override fun onItemClicked(baseItem: BaseItem) {
-        when (baseItem) {
-            is VideoItem -> navigationManager.navigateToScreen(
-                AppNavigationDirections.actionGlobalVideoDetailsFragment().setDetailsUrl(baseItem.detailsUrl.orEmpty()).setIsVideo(true)
-            )
-            is ArticleItem -> baseItem.detailsUrl?.let {
-                navigationManager.navigateToScreen(AppNavigationDirections.actionGlobalArticleDetailsFragment(it))
-            }
-            is CategoryItem -> navigationManager.navigateToScreen(
-                AppNavigationDirections.actionGlobalDashboardContentFragment().setCategoryId(baseItem.id)
-                    .setCategoryTitle(baseItem.titles?.localizedTitle ?: baseItem.title)
-            )
-            is ChannelItem -> navigationManager.navigateToScreen(
-                AppNavigationDirections.actionGlobalFragmentLive().setChannelId(baseItem.channelId)
-            )
-            else -> {}
-        }
-    }
-
-    /** The full list of a related section; its URL is handed on as the server gave it, without the base URL. */
-    override fun onViewAllClicked(section: Section) = (requireActivity() as MainActivity).viewAllClicked(
-        section.copy(detailsUrl = section.detailsUrl.removePrefix(getBaseUrl())).toHeader(), section.tag.orEmpty()
-    )
-
-    override fun onShareItemClicked(baseItem: BaseItem) = IntentUtilities.share(
-        requireContext(), baseItem.id.toString(), baseItem.title, baseItem.title, baseItem.imageUrl.orEmpty(),
-        isArticle = baseItem is ArticleItem
-    )
-
-    override fun onOpenFavoritesScreenClicked() =
-        navigationManager.navigateToScreen(AppNavigationDirections.actionGlobalProfileFragment())
-
-    override fun onOpenFollowingScreenClicked() =
-        navigationManager.navigateToScreen(AppNavigationDirections.actionGlobalProfileFragment())
-
-    override fun onOpenRemindersScreenClicked() =
-        navigationManager.navigateToScreen(AppNavigationDirections.actionGlobalRemindersFragment())
 
     override fun onPause() {
         binding.playerComponent.pause()

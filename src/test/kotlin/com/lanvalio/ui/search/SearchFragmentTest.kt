@@ -37,8 +37,8 @@ class SearchFragmentTest {
             app.launch()
             app.click(app.activity.activityMainBinding.ibSearch)
             assertEquals(R.id.searchFragment, app.destination())
-            // the search dashboard: the sports' events and the categories to browse
-            assertTrue(app.screenTexts().containsAll(listOf("Football", "Football Live", "Cricket", "Athletics")))
+            // the search dashboard: the sports' events (one on now) and the categories to browse
+            assertTrue(app.screenTexts().containsAll(listOf("Football", "Live streaming", "Cricket", "Athletics")))
 
             // typing shows the server's suggestions
             app.tapField()
