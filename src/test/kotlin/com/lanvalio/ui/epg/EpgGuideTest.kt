@@ -11,38 +11,28 @@ import com.lanvalio.data.repository.data.DataRepositoryImpl
 import com.lanvalio.internal.DateUtilities
 import com.lanvalio.internal.managers.TenantManager
 import com.lanvalio.launcher.AppRunner
+import com.lanvalio.launcher.MorningClock
 import com.lanvalio.stub.StubApiServer
 import com.lanvalio.ui.bottomsheets.EpgBottomSheet
 import com.lanvalio.ui.components.epg.calendar.CalendarBottomSheet
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.net.URI
-import java.time.ZoneOffset
-import java.time.ZonedDateTime
 import java.util.Calendar
 import java.util.Date
-import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class EpgGuideTest {
 
-    private val zone = TimeZone.getDefault()
     private val halfHour = 30 * 60_000L
 
     /** The phone's clock reads nine in the morning: the day's evening is still to come. */
-    @Before
-    fun morning() {
-        val offset = 9 - ZonedDateTime.now(ZoneOffset.UTC).hour
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)))
-    }
-
-    @After
-    fun restoreZone() = TimeZone.setDefault(zone)
+    @get:Rule
+    val morning = MorningClock()
 
     @Test
     fun liveOpensTheGuideOnItsChannelWithTodaysProgrammesLaidOutByTimeAndAProgrammesSheetSetsAReminder() {

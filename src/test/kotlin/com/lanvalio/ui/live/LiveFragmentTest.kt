@@ -9,38 +9,28 @@ import com.lanvalio.AppNavigationDirections
 import com.lanvalio.R
 import com.lanvalio.data.repository.data.DataRepositoryImpl
 import com.lanvalio.launcher.AppRunner
+import com.lanvalio.launcher.MorningClock
 import com.lanvalio.stub.StubApiServer
 import com.lanvalio.ui.bottomsheets.EpgBottomSheet
 import com.lanvalio.ui.components.video_player.PlayerView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URI
 import java.time.Duration
-import java.time.ZoneOffset
-import java.time.ZonedDateTime
-import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class LiveFragmentTest {
 
-    private val zone = TimeZone.getDefault()
 
     /** The phone's clock reads nine in the morning, so today still has events to come. */
-    @Before
-    fun morning() {
-        val offset = 9 - ZonedDateTime.now(ZoneOffset.UTC).hour
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)))
-    }
-
-    @After
-    fun restoreZone() = TimeZone.setDefault(zone)
+    @get:Rule
+    val morning = MorningClock()
 
     @Test
     fun liveTabPlaysTheChosenChannelTracksItAndStoresAReminder() {
