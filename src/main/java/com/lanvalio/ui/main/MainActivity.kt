@@ -61,7 +61,6 @@ class MainActivity : BaseActivity(), DIAware, BaseDashboardFragment.Listener,
         get() = navHostFragment.navController
 
     private val drawerAdapter = DrawerAdapter(this)
-    private var tabs: List<BottomBarModel> = emptyList()
     private var graphSet = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -176,7 +175,6 @@ class MainActivity : BaseActivity(), DIAware, BaseDashboardFragment.Listener,
 
     /** The server's tabs, in their order, titled in the user's language. */
     private fun showTabs(items: List<BottomBarModel>) {
-        tabs = items
         val menu = activityMainBinding.bottomHomeBar.menu
         menu.clear()
         items.forEachIndexed { index, tab ->
@@ -272,7 +270,7 @@ class MainActivity : BaseActivity(), DIAware, BaseDashboardFragment.Listener,
 
     // ChangeLanguageFragment.Listener: the tabs' titles follow the new language
     override fun configurationChanged(newConfig: Configuration) {
-        showTabs(tabs)
+        showTabs(viewModel.bottomBarItems.value.orEmpty())
         drawerAdapter.init()
     }
 }
