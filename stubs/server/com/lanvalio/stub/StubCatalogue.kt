@@ -417,13 +417,14 @@ class StubCatalogue(json: JsonObject, private val now: () -> Instant = Instant::
         return if (dir.equals("DESC", true)) asc.reversed() else asc
     }
 
+    /** The search API's detailsUrl is absolute: the app hands it on as it comes. */
     private fun searchItem(a: Asset, signedIn: Boolean, public: Boolean) = mapOf(
         "id" to a.id, "assetId" to "VOD-${a.id}", "createdDate" to a.created.toString(), "lastModifiedDate" to a.created.toString(),
         "creationDate" to a.created.toString(), "name" to a.en.str("titleBrief"), "title" to title(a.en, a.runTime), "titles" to expanded(a),
         "posterUrl" to "/images/asset/${a.id}/v.png", "metadata" to metadata(a), "favorite" to (signedIn && a.id in favorites),
         "hasNotification" to (signedIn && a.id in reminders), "posterIds" to mapOf("Vertical" to a.id),
         "imageUrl" to "/images/asset/${a.id}/h1.png", "imageUrls" to images("asset", a.id), "type" to "VOD_ASSET",
-        "detailsUrl" to "${prefix(public)}/asset/${a.id}"
+        "detailsUrl" to "$origin${prefix(public)}/asset/${a.id}"
     )
 
     /** A signed-in search with text also goes to the front of the user's search history. */
