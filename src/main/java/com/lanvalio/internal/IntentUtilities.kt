@@ -7,8 +7,8 @@ object IntentUtilities {
 
     /**
      * Opens the system share sheet for an item: its title, text and image link, and a link in the
-     * app's own deep-link form (VIDEO-DETAILS or ARTICLE-DETAILS with the item's id and title),
-     * which DeeplinksManager reads back.
+     * app's own deep-link form (VIDEO-DETAILS or ARTICLE-DETAILS, or the given section, with the
+     * item's id and title), which DeeplinksManager reads back.
      */
     fun share(
         context: Context,
@@ -17,9 +17,9 @@ object IntentUtilities {
         text: String,
         imageUrl: String,
         isStory: Boolean = false,
-        isArticle: Boolean = false
+        isArticle: Boolean = false,
+        section: String = if (isStory || isArticle) "ARTICLE-DETAILS" else "VIDEO-DETAILS"
     ) {
-        val section = if (isStory || isArticle) "ARTICLE-DETAILS" else "VIDEO-DETAILS"
         val link = "digiceltv://$section/$id/${android.net.Uri.encode(title)}"
         val body = listOf(title, text, imageUrl, link).filter { it.isNotEmpty() }.distinct().joinToString("\n")
         val send = Intent(Intent.ACTION_SEND).apply {

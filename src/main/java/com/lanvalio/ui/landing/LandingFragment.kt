@@ -144,6 +144,7 @@ class LandingFragment : BaseOnboardingFragment(), EmptyState.Listener {
 
     private fun showEmptyState(type: StateType) {
         errorEmptyState?.detach()
+        fragmentLandingBinding.clLogin.hide()
         errorEmptyState = EmptyState(type, requireContext(), fragmentLandingBinding.fragmentLanding, this).apply { attach() }
     }
 

@@ -219,7 +219,7 @@ class LiveFragment : BaseNavigationFragment(), DashoardLiveChannelsAdapter.Liste
         val channel = playerItem as? ChannelDetailsItemModel ?: return
         IntentUtilities.share(
             requireContext(), channel.channelId.toString(), channel.titles?.localizedTitle ?: channel.title.orEmpty(),
-            getString(R.string.live_streaming), channel.imageUrl.orEmpty()
+            getString(R.string.live_streaming), channel.imageUrl.orEmpty(), section = "LIVE_TV"
         )
     }
 

@@ -1,5 +1,6 @@
 package com.lanvalio.ui.live
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -20,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URI
 import java.time.Duration
@@ -50,11 +52,16 @@ class LiveFragmentTest {
             // The stand-ins fetch and decode nothing: playback fails, the app goes on and tracking stops.
             app.waitFor { player.playerError != null }
             assertEquals("STOP", synchronized(app.server.catalogue) { app.server.catalogue.lastChannelEvent(2) })
+            // Play is offered again, and one tap on it re-prepares the player
+            assertTrue(playerView.findViewById<View>(R.id.exo_play).isShown)
             // With no tracks known, the player menu offers share alone.
             playerView.findViewById<View>(R.id.btPlayerMenu).performClick()
             app.settle()
             val menu = liveFragment(app).childFragmentManager.findFragmentByTag("PlayerMenuBottomSheet")!!.requireView()
             assertEquals(listOf(false, false, true), listOf(R.id.llQuality, R.id.llAudio, R.id.llShare).map { menu.findViewById<View>(it).isShown })
+            menu.findViewById<View>(R.id.llShare).performClick()
+            val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val sharedLink = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!.lines().last()
 
             val epg = activity.findViewById<RecyclerView>(R.id.rvEpg)
             val titles = titles(epg)
@@ -72,6 +79,11 @@ class LiveFragmentTest {
             assertEquals(3, reminders().size)
             assertTrue(titles[1] in reminders())
             assertEquals("Remove reminder", sheet.requireView().findViewById<TextView>(R.id.tvReminder).text.toString())
+
+            // the shared link opens Live on the channel
+            app.launch(sharedLink)
+            assertEquals(R.id.fragment_live, app.destination())
+            assertEquals(2, app.activity.findViewById<PlayerView>(R.id.playerComponent).playerItem!!.id)
         }
     }
 

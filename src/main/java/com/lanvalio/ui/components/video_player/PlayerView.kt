@@ -76,7 +76,8 @@ class PlayerView(context: Context, attrs: AttributeSet?) : BaseCustomView(contex
                 player?.prepare()
             } else {
                 crashLog("Player error", error)
-                reportPlayback(false)
+                // shows Play, whose tap prepares the player again, and reports the stop
+                player?.pause()
             }
         }
     }
