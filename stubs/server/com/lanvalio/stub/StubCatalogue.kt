@@ -302,7 +302,7 @@ class StubCatalogue(json: JsonObject, private val now: () -> Instant = Instant::
 
     // ---- dashboards ----
 
-    /** A dashboard serves the tenants it lists, the catalogue's own tenant when it lists none. */
+    /** A dashboard or public link serves the tenants it lists, the catalogue's own tenant when it lists none. */
     private fun tenantsOf(d: JsonObject) = d.ints("tenantIds").ifEmpty { listOf(tenantId) }
 
     fun bottomBar(tenant: Int, public: Boolean): List<Map<String, Any?>> =
@@ -601,7 +601,7 @@ class StubCatalogue(json: JsonObject, private val now: () -> Instant = Instant::
     }
 
     fun publicLinks(type: String, tenant: Int, size: Int): Map<String, Any?> {
-        val links = if (tenant != tenantId) emptyList() else publicLinks.filter { it.str("type") == type }
+        val links = publicLinks.filter { it.str("type") == type && tenant in tenantsOf(it) }
         return mapOf("content" to page(links, 0, size).map {
             mapOf(
                 "id" to it.int("id"), "name" to it.str("name"), "description" to it.str("description"), "title" to it.str("title"),

@@ -122,6 +122,10 @@ class SettingsTest {
         app.tap("Trinidad and Tobago")
         assertEquals(2, TenantManager.tenantId)
         assertEquals(listOf("Home", "Live TV"), app.tabs())
+        // a country of a region (Eastern Caribbean) is picked from the region's own list
+        app.tap("Barbados")
+        assertEquals(3, TenantManager.tenantId)
+        assertEquals(listOf("Home", "Live TV"), app.tabs())
         RoomManager.dashboardsRepository.clearAll()
     }
 
@@ -129,9 +133,9 @@ class SettingsTest {
     fun theLocationScreenSavesTheRegionAndShowsItsTerms() = AppRunner().use { app ->
         app.launch()
         app.navigate(AppNavigationDirections.actionGlobalLocationFragment())
-        app.tap("Jamaica")
-        assertEquals("JM", TenantManager.tenantIsoCode)
+        app.tap("Trinidad and Tobago")
+        assertEquals("TT", TenantManager.tenantIsoCode)
         val terms = app.activity.findViewById<WebView>(R.id.wvTermsAndConditions)
-        assertEquals("https://example.com/terms", shadowOf(terms).lastLoadedUrl)
+        assertEquals("https://example.com/tt/terms", shadowOf(terms).lastLoadedUrl)
     }
 }
