@@ -200,5 +200,11 @@ class AppRunner(signedIn: Boolean = false, firstLaunch: Boolean = false) : Close
 fun View.hasText(text: String): Boolean =
     this is TextView && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) }
 
+/** The app's link in the text last handed to the phone's share chooser. */
+fun sharedLink(): String {
+    val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    return chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!.lines().last()
+}
+
 /** The drawable resource the image was made from. */
 fun ImageView.image() = shadowOf(drawable).createdFromResId

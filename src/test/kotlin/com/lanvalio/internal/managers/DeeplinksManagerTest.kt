@@ -1,16 +1,15 @@
 package com.lanvalio.internal.managers
 
-import android.content.Intent
 import com.lanvalio.R
 import com.lanvalio.internal.IntentUtilities
 import com.lanvalio.launcher.AppRunner
+import com.lanvalio.launcher.sharedLink
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DeeplinksManagerTest {
@@ -41,7 +40,6 @@ class DeeplinksManagerTest {
     /** The app's own link to an item, as its share action writes it. */
     private fun appLink(): String {
         IntentUtilities.share(RuntimeEnvironment.getApplication(), "14", "Recap", "", "")
-        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        return chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!.lines().last()
+        return sharedLink()
     }
 }

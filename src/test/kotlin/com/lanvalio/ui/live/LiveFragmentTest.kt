@@ -1,6 +1,5 @@
 package com.lanvalio.ui.live
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,6 +10,7 @@ import com.lanvalio.R
 import com.lanvalio.data.repository.data.DataRepositoryImpl
 import com.lanvalio.launcher.AppRunner
 import com.lanvalio.launcher.MorningClock
+import com.lanvalio.launcher.sharedLink
 import com.lanvalio.stub.StubApiServer
 import com.lanvalio.ui.bottomsheets.EpgBottomSheet
 import com.lanvalio.ui.components.video_player.PlayerView
@@ -21,7 +21,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URI
 import java.time.Duration
@@ -60,8 +59,7 @@ class LiveFragmentTest {
             val menu = liveFragment(app).childFragmentManager.findFragmentByTag("PlayerMenuBottomSheet")!!.requireView()
             assertEquals(listOf(false, false, true), listOf(R.id.llQuality, R.id.llAudio, R.id.llShare).map { menu.findViewById<View>(it).isShown })
             menu.findViewById<View>(R.id.llShare).performClick()
-            val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            val sharedLink = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!.lines().last()
+            val link = sharedLink()
 
             val epg = activity.findViewById<RecyclerView>(R.id.rvEpg)
             val titles = titles(epg)
@@ -81,7 +79,7 @@ class LiveFragmentTest {
             assertEquals("Remove reminder", sheet.requireView().findViewById<TextView>(R.id.tvReminder).text.toString())
 
             // the shared link opens Live on the channel
-            app.launch(sharedLink)
+            app.launch(link)
             assertEquals(R.id.fragment_live, app.destination())
             assertEquals(2, app.activity.findViewById<PlayerView>(R.id.playerComponent).playerItem!!.id)
         }

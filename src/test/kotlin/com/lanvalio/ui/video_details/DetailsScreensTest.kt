@@ -1,6 +1,5 @@
 package com.lanvalio.ui.video_details
 
-import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -9,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanvalio.R
 import com.lanvalio.data.repository.data.DataRepositoryImpl
 import com.lanvalio.launcher.AppRunner
+import com.lanvalio.launcher.sharedLink
 import com.lanvalio.launcher.hasText
 import com.lanvalio.ui.components.video_player.PlayerView
 import org.junit.Assert.assertEquals
@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -127,12 +126,6 @@ class DetailsScreensTest {
             assertEquals(R.id.contentFragment, app.destination())
             assertTrue("Kingston United sign a new striker" in app.screenTexts())
         }
-    }
-
-    /** The app's link in the text last handed to the phone's share chooser. */
-    private fun sharedLink(): String {
-        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        return chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!.lines().last()
     }
 
     private fun AppRunner.section(title: String) =
