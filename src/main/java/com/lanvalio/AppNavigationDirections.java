@@ -257,21 +257,19 @@ public class AppNavigationDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsVideo() {
-      // Unboxes the stored value, so it throws NullPointerException if setIsVideo was never
-      // called; the false default applies only to getArguments.
-      return (boolean) arguments.get("isVideo");
+      // Returns false if setIsVideo was never called, matching the getArguments default.
+      return arguments.containsKey("isVideo") && (boolean) arguments.get("isVideo");
     }
 
     @SuppressWarnings("unchecked")
     public int getVodAssetId() {
-      // Unboxes the stored Integer; setVodAssetId must have been called first, since the 0 default
-      // lives only in getArguments.
-      return (int) arguments.get("vodAssetId");
+      // Returns 0 if setVodAssetId was never called, matching the getArguments default.
+      return arguments.containsKey("vodAssetId") ? (int) arguments.get("vodAssetId") : 0;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsDeepLink() {
-      return (boolean) arguments.get("isDeepLink");
+      return arguments.containsKey("isDeepLink") && (boolean) arguments.get("isDeepLink");
     }
 
     @Override
@@ -326,8 +324,7 @@ public class AppNavigationDirections {
       // false the start is 1, then 31, 961, 29791, 923521, plus the action id.
       result = 31 * result + (getDetailsUrl() != null ? getDetailsUrl().hashCode() : 0);
       result = 31 * result + (getIsVideo() ? 1 : 0);
-      // Reads vodAssetId through its getter, which unboxes the stored Integer; the value must have
-      // been set before hashing.
+      // Reads vodAssetId through its getter, which yields 0 when the value was never set.
       result = 31 * result + getVodAssetId();
       result = 31 * result + (getIsDeepLink() ? 1 : 0);
       result = 31 * result + getActionId();
