@@ -46,5 +46,5 @@ data class CategoryItem(
      * at construction.
      */
     override val isLocked: Boolean
-        get() = FlowUtilities.isUserLoggedIn()
+        get() = !FlowUtilities.isUserLoggedIn()
 }
