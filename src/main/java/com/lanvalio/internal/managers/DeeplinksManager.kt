@@ -17,11 +17,11 @@ object DeeplinksManager {
     private var deepLinkNavigationModel: DeepLinkNavigationModel? = null
 
     /**
-     * optBoolean is true only when "section" holds boolean true or the string "true". Any other
-     * value gives false.
+     * True when "section" holds a non-empty value, such as a section name or boolean true. A
+     * missing or empty value gives false.
      */
     fun isBranchLink(referringParams: JSONObject) =
-        referringParams.optBoolean("section")
+        referringParams.optString("section").isNotEmpty()
 
     fun isAdjustLink(uri: Uri) =
         uri.toString().contains("adjust_reftag")
@@ -233,7 +233,7 @@ object DeeplinksManager {
             val section = sections[1].split("/")
             // The id is the second path segment, so a link with only a section returns null here.
             if (section.isNotEmpty() && section.size > 1) {
-                return section[1]
+                return section[1].substringBefore("?")
             }
         }
         return null

@@ -31,6 +31,11 @@ class DeeplinksManagerTest {
             assertEquals(912, app.screen().requireArguments().getInt("categoryId"))
             assertTrue("Cricket" in app.screenTexts())
 
+            // a tracking query after an item's id is not part of the id
+            app.launch(scheme + "VIDEO-DETAILS/11?utm_source=newsletter")
+            assertEquals(R.id.videoDetailsFragment, app.destination())
+            assertEquals(11, app.screen().requireArguments().getInt("vodAssetId"))
+
             // the profile asks a signed-out user to sign in first
             app.launch(scheme + "PROFILE")
             assertEquals(R.id.landingFragment, app.destination())
