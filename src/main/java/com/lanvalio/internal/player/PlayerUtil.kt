@@ -86,8 +86,8 @@ object PlayerUtil {
         val streamType = if (isLiveContent) MediaInfo.STREAM_TYPE_LIVE else MediaInfo.STREAM_TYPE_BUFFERED
         val movieMetadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE)
         movieMetadata.putString(MediaMetadata.KEY_TITLE, title)
-        // Uri.parse is given imageUrl as is, including null.
-        movieMetadata.addImage(WebImage(Uri.parse(imageUrl)))
+        // An image is added only when imageUrl is not null.
+        if (imageUrl != null) movieMetadata.addImage(WebImage(Uri.parse(imageUrl)))
 
         val mediaInfo = MediaInfo.Builder(streamingUrl)
             .setStreamType(streamType)
@@ -342,9 +342,7 @@ object PlayerUtil {
             return listOf(
                 DefaultTrackSelector.SelectionOverride(
                     0,
-                    quality.trackIndex,
-                    C.TRACK_TYPE_VIDEO,
-                    0
+                    quality.trackIndex
                 )
             )
     }
@@ -360,9 +358,7 @@ object PlayerUtil {
             return listOf(
                 DefaultTrackSelector.SelectionOverride(
                     quality.groupIndex,
-                    quality.trackIndex,
-                    C.TRACK_TYPE_VIDEO,
-                    0
+                    quality.trackIndex
                 )
             )
     }
