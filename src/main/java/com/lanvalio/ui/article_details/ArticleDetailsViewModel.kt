@@ -108,7 +108,7 @@ class ArticleDetailsViewModel(private val dataRepository: DataRepository) : Base
                 crashLog("getArticleDetails Error: ", it)
                 _articleDetailsResult.setErrorWithException(it)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     fun getArticleDetails(detailsUrl: String) {
@@ -176,6 +176,6 @@ class ArticleDetailsViewModel(private val dataRepository: DataRepository) : Base
                 crashLog("getArticleDetails Error: ", it)
                 _articleDetailsResult.setErrorWithException(it)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 }
