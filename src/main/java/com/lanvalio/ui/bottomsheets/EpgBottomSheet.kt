@@ -118,9 +118,9 @@ class EpgBottomSheet : BaseBottomSheet() {
     override fun manageEvents() {
         super.manageEvents()
         playerInformationBottomsheetBinding.llDetails.setOnClickListener {
-            // Throws if epgItem or its vodAssetId is null; this row only acts for an item with a
-            // VOD asset id, and detailsUrl is passed as null here.
-            sheetListener?.goToAssetDetails(null,epgItem?.vodAssetId!!)
+            // Nothing is opened if epgItem or its vodAssetId is null; this row only acts for an
+            // item with a VOD asset id, and detailsUrl is passed as null here.
+            epgItem?.vodAssetId?.let { sheetListener?.goToAssetDetails(null, it) }
             dismiss()
         }
         playerInformationBottomsheetBinding.llShare.setOnClickListener {
