@@ -100,10 +100,10 @@ class ChangeRegionFragment : BaseDashboardFragment(), RegionAdapter.Listener {
         }
         val region =
             if (TenantManager.isTenantCala)
-                // Only this branch tolerates a missing match; the other one throws when no country
+                // Both branches tolerate a missing match and give null when no region or country
                 // has the ISO code.
                 RegionsManager.getRegions(requireContext()).firstOrNull { it.iso_code == regionIso }
-            else RegionsManager.getSouthPacificCountries(requireContext()).first { it.iso_code == regionIso }
+            else RegionsManager.getSouthPacificCountries(requireContext()).firstOrNull { it.iso_code == regionIso }
 
         val languageModels = TenantManager.getTenants(requireContext())
         // The row is preselected only when the stored region still belongs to the current tenant;
