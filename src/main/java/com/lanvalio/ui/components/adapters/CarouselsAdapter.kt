@@ -201,9 +201,9 @@ class CarouselsAdapter(private val listener: Listener) : RecyclerView.Adapter<Ca
                 // that content type would throw ClassCastException during binding.
                 val vodItem : VideoItem= item as VideoItem
                 when(vodItem.videoType) {
-                    // Only CATCHUP and PAST reach this block, so the title and thumbnail branch
-                    // below is taken for CATCHUP. PAST uses the subtitle and hides the thumbnail.
-                    VideoItemType.CATCHUP,VideoItemType.PAST ->{
+                    // CATCHUP, PAST and NOT_EPG reach this block. The title and thumbnail branch
+                    // below is taken for CATCHUP and NOT_EPG. PAST uses the subtitle and hides the thumbnail.
+                    VideoItemType.CATCHUP,VideoItemType.PAST,VideoItemType.NOT_EPG ->{
                         holder.tvVideoTime.show()
                         holder.ibQuickShare.show()
                         holder.ibQuickLikeVideo.show()
