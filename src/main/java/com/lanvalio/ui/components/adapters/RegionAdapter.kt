@@ -194,10 +194,13 @@ class RegionAdapter(
                 isNestedScrollingEnabled = true
             }
 
-            // childTenant is adapter-wide, so after one row sets it, later rows call scrollToIndex
-            // too. For a row that does not contain it, indexOf returns -1.
+            // childTenant is adapter-wide, so after one row sets it, later rows look it up too.
+            // For a row that does not contain it, indexOf returns -1 and no scroll is requested.
             childTenant?.let {
-                listener.scrollToIndex(children.indexOf(it), children.size)
+                val index = children.indexOf(it)
+                if (index >= 0) {
+                    listener.scrollToIndex(index, children.size)
+                }
             }
 
         }
