@@ -55,12 +55,14 @@ class SearchDashBoardGridAdapter(
                 height = getDimen(R.dimen.categories_icon_height).toInt(),
         )
         // Only VOD_CATEGORY items get a click listener, and such items are cast to CategoryItem,
-        // which throws if the type is anything else. A recycled holder keeps the listener from its
-        // earlier item.
+        // which throws if the type is anything else. Other items have the listener cleared so a
+        // recycled holder does not keep the one from its earlier item.
         if (item.type == ContentType.VOD_CATEGORY) {
             holder.cardView.setOnClickListener {
                 listener.categoryClicked(item as CategoryItem)
             }
+        } else {
+            holder.cardView.setOnClickListener(null)
         }
     }
 
