@@ -104,6 +104,8 @@ class SearchResultsAdapter(private val listener: Listener) :
                     item?.let { it1 -> listener.onVodAssetClicked(it1) }
                 }
                 .isDisposed
+        } else {
+            holder.mainView.setOnClickListener(null)
         }
 
         holder.ivMore.clicks()
