@@ -62,7 +62,7 @@ class DashboardHorizontalItemsRecyclerView constructor(
                 isNestedScrollingEnabled = true
             }
             // Filter chips are only set up when filter sections exist; otherwise the filter row
-            // keeps its layout visibility.
+            // is hidden and the filters are cleared.
             if (!filterSections.isNullOrEmpty()) {
                 // The name keeps the raw title for matching later; the label shown falls back to
                 // the title when no localized title exists.
@@ -81,6 +81,9 @@ class DashboardHorizontalItemsRecyclerView constructor(
                     )
                     adapter = filtersAdapter
                 }
+            } else {
+                filters = listOf()
+                recyclerDashboardHorizontalItemsBinding.rvFilters?.visibility = View.GONE
             }
             // The list starts with the section's own items, not the items of the preselected first
             // filter.
