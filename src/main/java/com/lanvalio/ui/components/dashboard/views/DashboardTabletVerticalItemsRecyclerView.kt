@@ -153,9 +153,10 @@ class DashboardTabletVerticalItemsRecyclerView(override val di: DI, context: Con
         // unconditionally and would throw if it were still uninitialised.
         this.dashboardListListener = dashboardListListener
         if (section.items.isNullOrEmpty()) {
-            // With no items the whole root view is hidden, not only the header title.
-            recyclerTabletVerticalItemsBinding.tvHeaderTitle.rootView.hide()
+            // With no items this whole view is hidden, not only the header title.
+            this@DashboardTabletVerticalItemsRecyclerView.hide()
         } else {
+            this@DashboardTabletVerticalItemsRecyclerView.show()
             recyclerTabletVerticalItemsBinding.tvHeaderTitle.show()
             recyclerTabletVerticalItemsBinding.btViewAll.text = getString(R.string.view_all, context)
             recyclerTabletVerticalItemsBinding.btViewAll.show()
