@@ -67,11 +67,12 @@ class DashboardVerticalItemsRecyclerView(context: Context, attrs: AttributeSet?)
         // Must be assigned before any click can arrive; the overrides read this lateinit field and
         // would throw if it were still unset.
         this.dashboardListListener = dashboardListListener
-        // An empty or null item list hides the header title's root view rather than the title
-        // alone, so a section with no items shows nothing.
+        // An empty or null item list hides this whole block, so a section with no items shows
+        // nothing.
         if (section.items.isNullOrEmpty()) {
-            hide(recyclerDashboardVerticalItemsBinding.tvHeaderTitle.rootView)
+            hide(this)
         } else {
+            show(this)
             show(recyclerDashboardVerticalItemsBinding.tvHeaderTitle)
             recyclerDashboardVerticalItemsBinding.btViewAll.text = getString(R.string.view_all, context)
             show(recyclerDashboardVerticalItemsBinding.btViewAll)
