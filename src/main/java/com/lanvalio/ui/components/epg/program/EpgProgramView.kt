@@ -83,7 +83,7 @@ class EpgProgramView(context: Context, attrs: AttributeSet?) :
     }
 
     /**
-     * A null program leaves currentEpgProgram unset, so a later click or scroll update on that
+     * A null program leaves currentEpgProgram unset, so a later scroll update on that
      * cell would read an uninitialised lateinit.
      */
     fun setInfo(epgProgram: EPGProgram?, startPosition: Int, endPosition: Int, singleScrollWidth: Int, isLastProgramPhone: Boolean, initialOffsetPhone: Int, onProgramClicked: (EPGProgram) -> Unit) {
@@ -163,7 +163,7 @@ class EpgProgramView(context: Context, attrs: AttributeSet?) :
         })
 
         highParentCL.setOnClickListener {
-            onProgramClicked(currentEpgProgram)
+            epgProgram?.let { onProgramClicked(it) }
         }
 
     }
