@@ -15,8 +15,8 @@ import com.lanvalio.ui.components.epg.program.EpgProgramView
 class EpgRowView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     /**
-     * Running pixel offset along the row. It is not reset in setRowData, so calling it again
-     * continues from the previous end, and epgProgramViews keeps the old views.
+     * Running pixel offset along the row. It is reset in setRowData, so calling it again
+     * starts from zero, and epgProgramViews is cleared of the old views.
      */
     private var cumulativeStartPosition = 0
     private val epgProgramViews = mutableListOf<EpgProgramView>()
@@ -34,7 +34,9 @@ class EpgRowView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
         initialOffsetPhone: Int,
         onProgramClicked: (EPGProgram) -> Unit
     ) {
-       rootView.findViewById<LinearLayout>(R.id.view_row).removeAllViews()
+       findViewById<LinearLayout>(R.id.view_row).removeAllViews()
+        cumulativeStartPosition = 0
+        epgProgramViews.clear()
         list.forEachIndexed {index, epgProgram: EPGProgram? ->
             val epgProgramView = EpgProgramView(context, null)
 
@@ -52,7 +54,7 @@ class EpgRowView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
             epgProgramViews.lastOrNull()?.setNextProgram(epgProgramView)
             epgProgramViews.add(epgProgramView)
 
-           rootView.findViewById<LinearLayout>(R.id.view_row).addView(epgProgramView)
+           findViewById<LinearLayout>(R.id.view_row).addView(epgProgramView)
         }
     }
 
