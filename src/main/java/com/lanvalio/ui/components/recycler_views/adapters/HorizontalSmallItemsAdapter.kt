@@ -84,6 +84,7 @@ class HorizontalSmallItemsAdapter(
                 height
             )
             hide(holder.ibAddRemove)
+            holder.cardItem.setOnClickListener(null)
         } else if (item.type == ContentType.VOD_CATEGORY) {
             item as CategoryItem
             ImageUtilities.loadImageFromUrl(
