@@ -133,7 +133,7 @@ class RelatedListViewModel(
                 val sItem = sectionsList.find { it.carouselId == item.sourceCarouselId }
                 sItem?.items?.find { it.id == item.id }?.isFavorite = false
                 setSuccess(_relatedDataResult, sectionsList)
-            }.subscribe()
+            }.subscribe({ }, { })
     }
 
     fun addToFollowing(item: CategoryItem) {
@@ -184,7 +184,7 @@ class RelatedListViewModel(
                 val sItem = sectionsList.find { it.carouselId == item.sourceCarouselId }
                 sItem?.items?.find { it.id == item.id }?.isFavorite = false
                 setSuccess(_relatedDataResult, sectionsList)
-            }.subscribe()
+            }.subscribe({ }, { })
     }
 
     fun addToReminders(item: BaseItem) {
@@ -233,7 +233,7 @@ class RelatedListViewModel(
                 val sItem = sectionsList.find { it.carouselId == item.sourceCarouselId }
                 sItem?.items?.find { it.id == item.id }?.hasNotification = false
                 setSuccess(_relatedDataResult, sectionsList)
-            }.subscribe()
+            }.subscribe({ }, { })
     }
 
     fun getRelatedStories(relatedDataUrls: List<String>) {
@@ -248,7 +248,11 @@ class RelatedListViewModel(
         val sectionsList = ArrayList<Section>()
         // zip waits for every source to emit. If any single request errors, zip errors too and the
         // combined success is never set. Only the outer doOnError then reports it. An empty URL
-        // list gives a zip with no sources.
+        // list is reported as an empty success without a zip.
+        if (relatedDataUrls.isEmpty()) {
+            setSuccess(_relatedDataResult, sectionsList)
+            return
+        }
         Observable.zip(relatedDataUrls.map { url ->
             dataRepository.getRelatedStories(url)
                 .subscribeOn(Schedulers.io())
@@ -263,16 +267,18 @@ class RelatedListViewModel(
                         // the section gets -1. Toggles look sections up by carouselId, so they
                         // cannot match such a section.
                         val carouselId = itemsList.firstOrNull()?.sourceCarouselId ?: -1
-                        sectionsList.add(Section(
-                            sectionId, carouselId,
-                            it.body()!!.title, it.body()!!.titles, detailsUrl = url, items = itemsList))
+                        synchronized(sectionsList) {
+                            sectionsList.add(Section(
+                                sectionId, carouselId,
+                                it.body()!!.title, it.body()!!.titles, detailsUrl = url, items = itemsList))
+                        }
                     }
                 }
                 .doOnError { error ->
                     crashLog("getRelatedStories: $url", error)
                     // The lookup only finds a section if that URL had already succeeded, which a
                     // failing request normally has not. For a failed URL this is usually a no-op.
-                    val section = sectionsList.find{ it.detailsUrl == url }
+                    val section = synchronized(sectionsList) { sectionsList.find{ it.detailsUrl == url } }
                     section?.items = emptyList()
                 }
         }) {
@@ -283,7 +289,7 @@ class RelatedListViewModel(
                 crashLog("getRelatedStories Error: ", error)
                 setError(_relatedDataResult, error.message)
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     fun manipulatedFavoritesFromOtherPage(removedAssets: List<ManipulationModel>) {
@@ -377,7 +383,7 @@ class RelatedListViewModel(
                 val sItem = sectionsList.find { it.carouselId == item.sourceCarouselId }
                 sItem?.items?.find { it.id == item.id }?.isFavorite = true
                 setSuccess(_relatedDataResult, sectionsList)
-            }.subscribe()
+            }.subscribe({ }, { })
     }
 
     fun removeFromFollowing(item: CategoryItem) {
@@ -429,7 +435,7 @@ class RelatedListViewModel(
                 val sItem = sectionsList.find { it.carouselId == item.sourceCarouselId }
                 sItem?.items?.find { it.id == item.id }?.isFavorite = true
                 setSuccess(_relatedDataResult, sectionsList)
-            }.subscribe()
+            }.subscribe({ }, { })
     }
 
     fun removeFromReminders(item: BaseItem) {
@@ -479,7 +485,7 @@ class RelatedListViewModel(
                 val sItem = sectionsList.find { it.carouselId == item.sourceCarouselId }
                 sItem?.items?.find { it.id == item.id }?.hasNotification = true
                 setSuccess(_relatedDataResult, sectionsList)
-            }.subscribe()
+            }.subscribe({ }, { })
     }
 
     override fun refresh() {
