@@ -72,7 +72,7 @@ class SearchDashboardChildCarouselView(
 
     /**
      * Must be called before any listener callback, since those use lateinit fields set here.
-     * listSections must not be empty, as the first section fills the carousel at start.
+     * listSections must not be empty, as a section fills the carousel at start.
      */
     fun setSections(
         context: Context,
@@ -91,8 +91,10 @@ class SearchDashboardChildCarouselView(
         lytSearchDashboardCarouselBinding.rvCarouselItems.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         carouselAdapter = CarouselsAdapter(this)
-        // Starts on the first section whatever chip is marked selected in listChipItems.
-        carouselAdapter.update(sections[0].items)
+        // Starts on the section of the chip marked selected in listChipItems, else the first section.
+        val selectedChip = items.find { it.selected }
+        val startSection = sections.find { it.title == selectedChip?.name } ?: sections[0]
+        carouselAdapter.update(startSection.items)
         lytSearchDashboardCarouselBinding.rvCarouselItems.adapter = carouselAdapter
     }
 }
