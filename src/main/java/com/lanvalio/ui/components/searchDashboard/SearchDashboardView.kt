@@ -71,7 +71,9 @@ class SearchDashboardView(context: Context, attrs: AttributeSet?) : BaseCustomVi
         list.getOrNull(0)?.selected = true
 
         val carouselViewForCarouselGroup = SearchDashboardChildCarouselView(context, null)
-        carouselViewForCarouselGroup.setSections(context, sections, list, this)
+        if (sections.isNotEmpty()) {
+            carouselViewForCarouselGroup.setSections(context, sections, list, this)
+        }
 
         if (isReplace == true) {
             viewRelatedListBinding.llLayout.removeAllViews()
