@@ -114,6 +114,7 @@ class VideoInformationView(context: Context, attrs: AttributeSet?) : ConstraintL
                         epgEvent.endTime
                     )
                 } else {
+                    show(videoInformationDetailsBinding.tvStatus)
                     // With no context, the resource string is looked up through the helper's own
                     // fallback.
                     videoInformationDetailsBinding.tvStatus.text =
@@ -128,19 +129,24 @@ class VideoInformationView(context: Context, attrs: AttributeSet?) : ConstraintL
                     videoInformationDetailsBinding.tvVideoTime.text = title?.runTime
 
                 }
+                show(videoInformationDetailsBinding.tvVideoTime)
                 // Only past or catch-up items get a favourite button and only future items get a
-                // reminder; this branch only shows buttons and never hides them, so a view reused
-                // across items keeps whatever an earlier call made visible.
+                // reminder; the button that does not apply is hidden.
                 when (playerItem.videoType) {
                     VideoItemType.CATCHUP, VideoItemType.PAST -> {
                         show(videoInformationDetailsBinding.ibFavorite)
+                        hide(videoInformationDetailsBinding.ibReminder)
                     }
 
                     VideoItemType.FUTURE -> {
                         show(videoInformationDetailsBinding.ibReminder)
+                        hide(videoInformationDetailsBinding.ibFavorite)
                     }
 
-                    else -> {}
+                    else -> {
+                        hide(videoInformationDetailsBinding.ibFavorite)
+                        hide(videoInformationDetailsBinding.ibReminder)
+                    }
                 }
 
                 // A null flag draws the unselected icon, the same as false; setColorFilter(0)
@@ -282,6 +288,8 @@ class VideoInformationView(context: Context, attrs: AttributeSet?) : ConstraintL
      */
     private fun setupMiniUI(context: Context?, playerItem: PlayerBaseItem) {
         show(videoInformationDetailsBinding.ibMenu)
+        hide(videoInformationDetailsBinding.ibFavorite)
+        hide(videoInformationDetailsBinding.ibReminder)
         hide(videoInformationDetailsBinding.tvLongDescription)
         when (playerItem) {
             is VodItemDetailsModel -> {
@@ -296,6 +304,7 @@ class VideoInformationView(context: Context, attrs: AttributeSet?) : ConstraintL
                 videoInformationDetailsBinding.tvEventName.text = eventName
                 videoInformationDetailsBinding.tvCategory.text = item?.titles?.localizedTitle
                     ?: item?.title.orEmpty()
+                show(videoInformationDetailsBinding.tvCategory)
                 hide(videoInformationDetailsBinding.tvLongDescription)
 
                 val epgEvent = playerItem.epgEvent
