@@ -74,7 +74,7 @@ class ContentViewModel(
             .doOnError {
                 crashLog("get Followed Leagues Error: ", it)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     private fun loadCarouselItems() {
@@ -116,19 +116,21 @@ class ContentViewModel(
                         _itemsResult.setSuccess(currentItems)
                     } else {
                         setPullToRefresh(false)
+                        if (page > 0) page--
                         // An unsuccessful response becomes an exception whose message is the raw
                         // error body, or null when there is none.
                         _itemsResult.setErrorWithException(Exception(it.errorBody()?.string()))
                     }
                 }
                 .doOnError {
-                    // doOnError does not consume the error; subscribe() has no error handler, so
-                    // the error still reaches RxJava's global handler after this runs.
+                    // doOnError does not consume the error; the error handler passed to
+                    // subscribe() receives it after this runs.
                     crashLog("Carousel: $carouselUrl", it)
                     setPullToRefresh(false)
+                    if (page > 0) page--
                     _itemsResult.setErrorWithException(it)
                 }
-                .subscribe()
+                .subscribe({}, {})
             return
         }
         dataRepository.getCarouselItems(
@@ -156,15 +158,17 @@ class ContentViewModel(
                     _itemsResult.setSuccess(currentItems)
                 } else {
                     setPullToRefresh(false)
+                    if (page > 0) page--
                     _itemsResult.setErrorWithException(Exception(it.errorBody()?.string()))
                 }
             }
             .doOnError {
                 crashLog("Carousel: $carouselUrl", it)
                 setPullToRefresh(false)
+                if (page > 0) page--
                 _itemsResult.setErrorWithException(it)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     fun incrementPage() {
@@ -279,7 +283,7 @@ class ContentViewModel(
                 items.find { it.id == catItem.id }?.favorite = false
                 _itemsResult.setSuccess(items)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
@@ -324,7 +328,7 @@ class ContentViewModel(
                 items.find { it.id == vodItem.id }?.hasNotification = false
                 _itemsResult.setSuccess(items)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
@@ -370,7 +374,7 @@ class ContentViewModel(
                 items.find { it.id == vodItem.id }?.favorite = false
                 _itemsResult.setSuccess(items)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
@@ -418,7 +422,7 @@ class ContentViewModel(
                 items.find { it.id == catItem.id }?.favorite = true
                 _itemsResult.setSuccess(items)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
@@ -462,7 +466,7 @@ class ContentViewModel(
                 items.find { it.id == vodItem.id }?.favorite = true
                 _itemsResult.setSuccess(items)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
@@ -507,7 +511,7 @@ class ContentViewModel(
                 items.find { it.id == vodItem.id }?.hasNotification = true
                 _itemsResult.setSuccess(items)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
