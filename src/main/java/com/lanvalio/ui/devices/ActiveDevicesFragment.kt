@@ -216,6 +216,7 @@ class ActiveDevicesFragment : BaseContentFragment(), ActiveDeviceAdapter.Listene
                         showNotLoggedInEmptyState()
                     } else {
                         lytActiveDevicesBinding.layoutNotLoggedIn.hide()
+                        detachEmptyState()
                         lytActiveDevicesBinding.lytActiveDevices.show()
                         activeDeviceAdapter.update(it)
                     }
@@ -224,9 +225,9 @@ class ActiveDevicesFragment : BaseContentFragment(), ActiveDeviceAdapter.Listene
             }
 
             ResourceState.ERROR -> {
-                // On ERROR the register prompt is shown when nothing is cached; otherwise a
+                // On ERROR the register prompt is shown to logged-out users; otherwise a
                 // generic error state is shown.
-                if (viewModel.activeDevices.isEmpty()) {
+                if (FlowUtilities.isUserLoggedIn().not()) {
                     showNotLoggedInEmptyState()
                 } else {
                     showOopsEmptyState()
@@ -245,8 +246,9 @@ class ActiveDevicesFragment : BaseContentFragment(), ActiveDeviceAdapter.Listene
         debug("Something went wrong");
         val emptyStateType = EmptyState.Companion.StateType.SomethingWentWrong
 
-        // A new EmptyState replaces the old reference without detaching it first; later detach
+        // The old EmptyState is detached before a new one replaces the reference; later detach
         // calls act only on this new one.
+        emptyState.detach()
         emptyState = EmptyState(
             emptyStateType,
             requireContext(),
