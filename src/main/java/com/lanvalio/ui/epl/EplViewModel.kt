@@ -147,7 +147,7 @@ class EplViewModel(private val lanvaLioRepository: LanvaLioRepository, private v
                     .doOnError { error ->
                         crashLog("get Followed Leagues Error: ", error)
                     }
-                    .subscribe()
+                    .subscribe({}, {})
         }
 
         private fun getPageItems() {
@@ -200,7 +200,7 @@ class EplViewModel(private val lanvaLioRepository: LanvaLioRepository, private v
                             crashLog("getHomePageItems Error: ", error)
                             setErrorWithException(_pageSectionsResult, error)
                         }
-                        .subscribe()
+                        .subscribe({}, {})
                         .addTo(compositeDisposable)
             }
         }
@@ -229,7 +229,7 @@ class EplViewModel(private val lanvaLioRepository: LanvaLioRepository, private v
                             // A failed carousel is emptied rather than removed, so the section
                             // count and order stay the same as the page layout.
                             sections.firstOrNull{it.detailsUrl == section.detailsUrl}?.items = listOf()
-                        }
+                        }.map { Unit }.onErrorReturnItem(Unit)
             }
 
             // Publishes the page sections once every carousel request has emitted
@@ -244,7 +244,7 @@ class EplViewModel(private val lanvaLioRepository: LanvaLioRepository, private v
                 // so observers of sectionsItemsResult stay in the loading state.
                 setError(_pageSectionsResult, error.message)
             }
-                .subscribe().addTo(compositeDisposable)
+                .subscribe({}, {}).addTo(compositeDisposable)
 
         }
 
@@ -298,7 +298,7 @@ class EplViewModel(private val lanvaLioRepository: LanvaLioRepository, private v
                         baseItem.isFavorite = false
                         setSuccess(_addFavoritesResult, baseItem)
                     }
-                    .subscribe()
+                    .subscribe({}, {})
         }
 
 
@@ -351,7 +351,7 @@ class EplViewModel(private val lanvaLioRepository: LanvaLioRepository, private v
                     catItem.isFavorite = false
                     setSuccess(_addFollowResult, catItem)
                 }
-                .subscribe()
+                .subscribe({}, {})
     }
 
     fun addToReminders(baseItem: BaseItem) {
@@ -402,7 +402,7 @@ class EplViewModel(private val lanvaLioRepository: LanvaLioRepository, private v
                     baseItem.hasNotification = false
                     setSuccess(_addRemindersResult, baseItem)
                 }
-                .subscribe()
+                .subscribe({}, {})
     }
 
     override fun refresh() {
@@ -459,7 +459,7 @@ class EplViewModel(private val lanvaLioRepository: LanvaLioRepository, private v
                     baseItem.isFavorite = true
                     setSuccess(_removeFavoritesResult, baseItem)
                 }
-                .subscribe()
+                .subscribe({}, {})
     }
 
     fun removeFromFollowing(catItem: CategoryItem) {
@@ -509,7 +509,7 @@ class EplViewModel(private val lanvaLioRepository: LanvaLioRepository, private v
                     catItem.isFavorite = true
                     setSuccess(_removeFollowResult, catItem)
                 }
-                .subscribe()
+                .subscribe({}, {})
     }
 
     fun removeFromReminders(baseItem: BaseItem) {
@@ -566,7 +566,7 @@ class EplViewModel(private val lanvaLioRepository: LanvaLioRepository, private v
                     section?.items?.firstOrNull { it.id == baseItem.id }?.hasNotification = true
                     setSuccess(_sectionsItemsResult, sections)
                 }
-                .subscribe()
+                .subscribe({}, {})
     }
 
             /**
