@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import java.io.Closeable
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -50,8 +51,10 @@ class AppRunner(signedIn: Boolean = false, firstLaunch: Boolean = false) : Close
 
     val server: StubApiServer = StubApiServer.start()
 
+    /** What the background work let go uncaught (RxJava hands such errors there); a phone ends the app on it. */
+    private val crashes = ConcurrentLinkedQueue<Throwable>()
     private val pool = ThreadPoolExecutor(4, 4, 1, TimeUnit.SECONDS, LinkedBlockingQueue()) { r ->
-        Thread(r, "app-background").apply { isDaemon = true }
+        Thread(r, "app-background").apply { isDaemon = true; setUncaughtExceptionHandler { _, e -> crashes += e } }
     }
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -101,7 +104,8 @@ class AppRunner(signedIn: Boolean = false, firstLaunch: Boolean = false) : Close
 
     /**
      * Runs the main looper until it has nothing due and the background pool is idle, several
-     * rounds in a row (the network and Room hand work back and forth), or [timeoutMs] passes.
+     * rounds in a row (the network and Room hand work back and forth), or [timeoutMs] passes;
+     * fails if the background work crashed meanwhile.
      */
     fun settle(timeoutMs: Long = 15_000) {
         val looper = shadowOf(Looper.getMainLooper())
@@ -113,6 +117,7 @@ class AppRunner(signedIn: Boolean = false, firstLaunch: Boolean = false) : Close
             quiet = if (idle) quiet + 1 else 0
             Thread.sleep(ROUND_MS)
         }
+        crashes.poll()?.let { throw AssertionError("the app crashed in its background work", it) }
     }
 
     /** Clicks [view] as the user would, then settles. */

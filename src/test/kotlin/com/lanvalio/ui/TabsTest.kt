@@ -85,6 +85,12 @@ class TabsTest {
             assertEquals(R.drawable.ic_quick_like_video_selected, like(R.id.rvTopHome, "Latest videos", "Sprint Finals Recap").image())
             assertEquals(R.drawable.ic_quick_like_video_unselected, like(R.id.rvTopHome, "Latest videos", "Highlights: Kingston United v Harbour City").image())
             assertEquals(R.drawable.ic_quick_like_video_selected, like(R.id.rvTopHome, "Top stories", "Championship sprint preview", R.id.ibQuickLikeStory).image())
+
+            // offline, a favourite that can't be sent is undone and the app keeps running
+            app.server.stop()
+            val derbyOnHome = { like(R.id.rvTopHome, "Latest videos", "Highlights: Kingston United v Harbour City") }
+            app.tap(derbyOnHome())
+            assertEquals(R.drawable.ic_quick_like_video_unselected, derbyOnHome().image())
         }
     }
 

@@ -234,7 +234,7 @@ class HomeViewModel constructor(
             .doOnError {
                 crashLog(this, "get Followed Leagues Error: ", it)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     private fun getHomePageSections() {
@@ -298,7 +298,7 @@ class HomeViewModel constructor(
                     crashLog(this, "getHomePageItems Error: ", it)
                     _homeSectionsResult.setErrorWithException(it)
                 }
-                .subscribe()
+                .subscribe({}, {})
                 .addTo(compositeDisposable)
         }
     }
@@ -369,7 +369,7 @@ class HomeViewModel constructor(
                     // The error is reported on the sections result, not on the items result.
                     _homeSectionsResult.setErrorWithException(it)
                 }
-                .subscribe()
+                .subscribe({}, {})
                 .addTo(compositeDisposable)
 
         } else {
@@ -443,7 +443,7 @@ class HomeViewModel constructor(
                 // A stream error reverts the flag in the same way as a server failure.
                 _addRemindersResult.setSuccess(baseItem)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     fun removeFromReminders(baseItem: BaseItem) {
@@ -510,7 +510,7 @@ class HomeViewModel constructor(
                 // The full sections list is republished so the reverted flag is shown.
                 _sectionsItemsResult.setSuccess(sectionsList)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     //favorite ListItem
@@ -573,7 +573,7 @@ class HomeViewModel constructor(
                 baseItem.favorite = false
                 _addFavoritesResult.setSuccess(baseItem)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     fun removeFromFavorites(baseItem: BaseItem) {
@@ -632,7 +632,7 @@ class HomeViewModel constructor(
                 baseItem.favorite = true
                 _removeFavoritesResult.setSuccess(baseItem)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     //follow categoryItem
@@ -696,7 +696,7 @@ class HomeViewModel constructor(
                 catItem.favorite = false
                 _addFollowResult.setSuccess(catItem)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     fun removeFromFollowing(catItem: CategoryItem) {
@@ -731,9 +731,9 @@ class HomeViewModel constructor(
                         getFollowedAssets()
                         catItem.favorite = false
                         _removeFollowResult.setSuccess(catItem)
-                        // Publishes the removal to the shared favorites list with this class as
+                        // Publishes the removal to the shared followed list with this class as
                         // the origin tag.
-                        lanvaLioRepository.setManipulatedFavoriteAssets(
+                        lanvaLioRepository.setManipulatedFollowedAssets(
                             listOf(
                                 ManipulationModel(
                                     id = catItem.id,
@@ -759,7 +759,7 @@ class HomeViewModel constructor(
                 catItem.favorite = true
                 _removeFollowResult.setSuccess(catItem)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
