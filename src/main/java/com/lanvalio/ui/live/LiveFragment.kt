@@ -51,6 +51,8 @@ class LiveFragment : BaseNavigationFragment(), DashoardLiveChannelsAdapter.Liste
     private var epgBottomSheet: EpgBottomSheet? = null
     /** The event whose reminder was last asked for, until the server answers. */
     private var reminderEvent: EpgModel? = null
+    /** The playing item whose reminder was last asked for in its sheet, until the server answers. */
+    private var reminderVod: VodItemDetailsModel? = null
 
     private val trackingHandler = Handler(Looper.getMainLooper())
     private val trackAgain = Runnable {
@@ -154,12 +156,18 @@ class LiveFragment : BaseNavigationFragment(), DashoardLiveChannelsAdapter.Liste
 
     /** On success the event takes the new state; on an error the sheet shows the old one again. */
     private fun reminderAnswered(state: ResourceState?, added: Boolean) {
-        val event = reminderEvent ?: return
+        val event = reminderEvent
+        val vod = reminderVod
+        if (event == null && vod == null) return
         if (state == ResourceState.LOADING || state == null) return
         reminderEvent = null
+        reminderVod = null
         val success = state == ResourceState.SUCCESS
-        if (success) event.hasNotification = added
-        epgBottomSheet?.updateEpgNotification(event.hasNotification)
+        if (success) {
+            event?.hasNotification = added
+            vod?.hasNotification = added
+        }
+        event?.let { epgBottomSheet?.updateEpgNotification(it.hasNotification) }
         epgAdapter.notifyDataSetChanged()
         val message = when {
             success && added -> R.string.added_to_reminders
@@ -189,12 +197,15 @@ class LiveFragment : BaseNavigationFragment(), DashoardLiveChannelsAdapter.Liste
         if (!FlowUtilities.isUserLoggedIn()) return signIn()
         val id = vod.vodAssetId ?: return
         reminderEvent = vod
+        reminderVod = null
         if (vod.hasNotification) viewModel.removeFromReminders(id) else viewModel.addToReminders(id)
     }
 
     override fun clickedRemind(vod: VodItemDetailsModel) {
         if (!FlowUtilities.isUserLoggedIn()) return signIn()
         val id = vod.vodId ?: return
+        reminderVod = vod
+        reminderEvent = null
         if (vod.hasNotification == true) viewModel.removeFromReminders(id) else viewModel.addToReminders(id)
     }
 
