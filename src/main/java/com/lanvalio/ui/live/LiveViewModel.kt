@@ -109,7 +109,7 @@ class LiveViewModel(
             return firstChannel
         } else {
             return channels.value?.data?.firstOrNull {
-                it.channelId == selectedChannelId
+                it.id == selectedChannelId
             }?.apply {
                 isSelected = true
             }
@@ -168,7 +168,7 @@ class LiveViewModel(
                         // way as HTTP failures.
                         setErrorWithException(_epgs, e)
                     }
-                    .subscribe()
+                    .subscribe({ }, { })
                 // The subscription is tied to compositeDisposable, so it is disposed together with
                 // the view model's other work.
                 addTo(disposable, compositeDisposable)
@@ -247,7 +247,7 @@ class LiveViewModel(
                 // an error on the event.
                 setError(_addRemindersResult, throwable.message)
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     fun removeFromReminders(vodItemId: Int) {
@@ -309,7 +309,7 @@ class LiveViewModel(
                 crashLog("getHomePageItems Error: ", throwable)
                 setError(_removeRemindersResult, throwable.message)
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     fun trackAsset(
@@ -422,8 +422,8 @@ class LiveViewModel(
                                 selectedChannelItem = selectedChannel ?: result[0]
                                 selectedChannelItem.isSelected = true
                             } else {
-                                result[0].isSelected = true
-                                selectedChannelItem = result[0]
+                                selectedChannelItem = result.sortedBy { it.number }[0]
+                                selectedChannelItem.isSelected = true
                             }
                             // isSelected is set on the item objects before sorting. The sorted
                             // list therefore carries the same flagged instance that is posted as
@@ -447,7 +447,7 @@ class LiveViewModel(
                 // Errors thrown inside the mapping steps are also reported here.
                 setErrorWithException(_channels, throwable)
             }
-            .subscribe()
+            .subscribe({ }, { })
         addTo(disposable, compositeDisposable)
     }
 
@@ -483,7 +483,7 @@ class LiveViewModel(
                 // observers.
                 setError(_trackingResult, throwable.message, Exception(throwable))
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     /**
