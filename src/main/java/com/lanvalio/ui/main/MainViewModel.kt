@@ -160,7 +160,7 @@ class MainViewModel(
                     crashLog(this,"get Drawer Items Error: ", it)
                     _drawerItemsResult.setError(it.message)
                 }
-                .subscribe()
+                .subscribe({}, {})
         }
     }
 
@@ -210,11 +210,11 @@ class MainViewModel(
                             // Only the first five entries reach the bottom bar; longer lists are
                             // cut silently.
                             val list = map.take(5)
-                            // The database gets every dashboard, indexed in server order rather
-                            // than sorted order, while only the first five sorted items are
+                            // The database gets every dashboard, indexed in sorted order, while
+                            // only the first five sorted items are
                             // published below. bottomBarItems reads this table back, filters it by
                             // tenant, sorts it and takes five again.
-                            RoomManager.dashboardsRepository.insertList(data.mapIndexed { index, item ->
+                            RoomManager.dashboardsRepository.insertList(sorted.mapIndexed { index, item ->
                                 var position = index
                                 if (liveTV_position != -1 && position > liveTV_position)
                                     position--
@@ -237,7 +237,7 @@ class MainViewModel(
                     crashLog(this,"getBottomBarItems Error: ", it)
                     _bottomBarItemsResult.setError(it.message)
                 }
-                .subscribe()
+                .subscribe({}, {})
         }
     }
 
@@ -296,7 +296,7 @@ class MainViewModel(
                     crashLog(this,"get categories Items Error: ", it)
                     _categoriesResult.setError(it.message)
                 }
-                .subscribe()
+                .subscribe({}, {})
         } else {
             // When categories are already present, this path can still start the drawer load, but
             // only for logged-in users.
@@ -449,7 +449,7 @@ class MainViewModel(
                 crashLog(this,"get public links Error: ", it)
                 _publicLinks.setError(it.message)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     private fun combineGetPublicLinksAndAllCategories() {
@@ -488,7 +488,7 @@ class MainViewModel(
             _combinedCategoriesAndPublicLinks.setSuccess(Unit)
         }.doOnError {
             _combinedCategoriesAndPublicLinks.setErrorWithException(it)
-        }.subscribe()
+        }.subscribe({}, {})
     }
 
     fun refreshBottomBar() {
@@ -535,7 +535,7 @@ class MainViewModel(
             }.doOnError {
                 crashLog(this,"get Followed Leagues Error: ", it)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     fun reInitBottomBar() {
