@@ -284,6 +284,7 @@ class FollowingsFragment: BaseContentFragment(), FollowingAdapter.Listener, Empt
                                 lytFollowingsProfileBind.lytFollowedSecond.btEmptySecond.hide()
                                 with(followingSecondAdapter) { update(teams) }
                             } else {
+                                with(followingSecondAdapter) { update(teams) }
                                 lytFollowingsProfileBind.lytFollowedSecond.rvFollowedSecond.hide()
                                 lytFollowingsProfileBind.lytFollowedSecond.tvNoFollowedSecond.show()
                                 lytFollowingsProfileBind.lytFollowedSecond.btEmptySecond.show()
