@@ -272,8 +272,11 @@ public class SearchFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getCategoryId() {
-      // Reads the value stored by setCategoryId. This does not apply the -1 default that
-      // getArguments uses.
+      // Reads the value stored by setCategoryId, or the -1 default that getArguments uses when
+      // it is unset.
+      if (!arguments.containsKey("categoryId")) {
+        return -1;
+      }
       return (int) arguments.get("categoryId");
     }
 
