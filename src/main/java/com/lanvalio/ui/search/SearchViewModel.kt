@@ -33,6 +33,7 @@ import com.lanvalio.internal.toResult
 import com.lanvalio.ui.base.BaseViewModel
 import com.lanvalio.ui.search.search_result.SearchResultsScreenData
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -54,6 +55,7 @@ class SearchViewModel(
     private var totalElementsStoriesContentType = 0
 
     private var dashboardUrl: String? = null
+    private var searchDashboardDisposable: Disposable? = null
 
     val manipulatedFavoriteAssets: LiveData<List<ManipulationModel>> =
         lanvaLioRepository.getManipulatedFavoriteAssets()
@@ -99,7 +101,7 @@ class SearchViewModel(
         // The search dashboard is looked up by tag in the local database. Each emission updates
         // dashboardUrl and tries a page load, which getPageItems ignores after the first.
         val searchDashboardLT = RoomManager.dashboardsRepository.getByTag(SEARCH_DASHBOARD)
-        searchDashboardLT?.subscribeOn(Schedulers.io())
+        searchDashboardDisposable = searchDashboardLT?.subscribeOn(Schedulers.io())
             ?.observeOn(Schedulers.io())
             ?.subscribe({ dashboardEntity ->
                 dashboardUrl = dashboardEntity?.detailsUrl
@@ -108,7 +110,7 @@ class SearchViewModel(
                 }
             }, { error ->
                 fastLog(error.toString())
-            })?.isDisposed
+            })
     }
 
     val addFavoritesResult: LiveData<Resource<BaseItem>>
@@ -234,7 +236,7 @@ class SearchViewModel(
                 sections.firstOrNull { it.carouselId == vodItem.sourceCarouselId }?.items?.firstOrNull { it.id == vodItem.id }?.isFavorite = false
                 setSuccess(_sectionsItemsResult, sections)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     fun addToFavoritesTemporary(vodId: Int): Unit {
@@ -258,7 +260,7 @@ class SearchViewModel(
                 crashLog("addFavoritesResult Error: ", error)
                 setError(_addFavoritesResultTemporary, error.message)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     fun addToRecentSearches(text: String?): Unit {
@@ -295,12 +297,12 @@ class SearchViewModel(
                 crashLog("addRemindersResult Error: ", error)
                 setError(_addRemindersResult, error.message)
                 val sections = _sectionsItemsResult.value?.data.orEmpty()
-                // Unlike the other rollbacks, this one uses first, which throws if the carousel or
-                // item is missing.
-                sections.first { it.carouselId == vodItem.sourceCarouselId }.items.first { it.id == vodItem.id }.hasNotification = false
+                // Like the other rollbacks, this one uses firstOrNull, so a missing carousel or
+                // item is skipped.
+                sections.firstOrNull { it.carouselId == vodItem.sourceCarouselId }?.items?.firstOrNull { it.id == vodItem.id }?.hasNotification = false
                 setSuccess(_sectionsItemsResult, sections)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     fun clearResults(): Unit {
@@ -338,7 +340,7 @@ class SearchViewModel(
             .doOnError { error ->
                 setError(_searchHistory, error.message)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     fun clearSearchHistory(): Unit {
@@ -374,7 +376,7 @@ class SearchViewModel(
                 crashLog("clear searches Error: ", error)
                 setError(_searchHistory, error.message)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     fun deletedSearchEntry(entry:RecentSearchDto): Unit {
@@ -420,7 +422,7 @@ class SearchViewModel(
                     crashLog("pageSectionsResult Error: ", error)
                     setErrorWithException(_pageSectionsResult, error)
                 }
-                .subscribe()
+                .subscribe({}, {})
         }
     }
 
@@ -469,7 +471,7 @@ class SearchViewModel(
                 // _sectionsItemsResult, so the latter can stay in LOADING.
                 setErrorWithException(_pageSectionsResult, error)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     fun getSuggestions(): Unit {
@@ -497,7 +499,7 @@ class SearchViewModel(
                 crashLog("suggestionsResult Error: ", error)
                 setErrorWithException(_suggestionsResult, error)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     private fun getVodContentTypeAll(): Unit {
@@ -534,15 +536,15 @@ class SearchViewModel(
             .doOnError { error ->
                 setError(_vodContentResultTypeAll, error.message)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     private fun getVodContentTypeWatch(type: String = VodType.ALL.value): Unit {
         setLoading(_vodContentResultTypeWatch)
         // The watch tab filters with "not(ARTICLE)" and the stories tab with "ARTICLE". Both
-        // always ask for page 0 even though pageWatchIndex and pageStoriesIndex are incremented,
-        // so paging re-requests the first page and the id check drops the duplicates.
-        dataRepository.getVodContent(TenantManager.getTenantId(), type, _searchText.value!!, "not(ARTICLE)", 0)
+        // ask for the page held in pageWatchIndex and pageStoriesIndex, and the id check drops
+        // any duplicates.
+        dataRepository.getVodContent(TenantManager.getTenantId(), type, _searchText.value!!, "not(ARTICLE)", pageWatchIndex)
             .subscribeOn(Schedulers.computation())
             .observeOn(Schedulers.io())
             .toResult()
@@ -567,12 +569,12 @@ class SearchViewModel(
             .doOnError { error ->
                 setError(_vodContentResultTypeWatch, error.message)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     fun getVodContentTypeStories(type: String = VodType.ALL.value): Unit {
         setLoading(_vodContentResultTypeStories)
-        dataRepository.getVodContent(TenantManager.getTenantId(), type, _searchText.value!!, "ARTICLE", 0)
+        dataRepository.getVodContent(TenantManager.getTenantId(), type, _searchText.value!!, "ARTICLE", pageStoriesIndex)
             .subscribeOn(Schedulers.computation())
             .observeOn(Schedulers.io())
             .toResult()
@@ -597,7 +599,7 @@ class SearchViewModel(
             .doOnError { error ->
                 setError(_vodContentResultTypeStories, error.message)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     fun manipulatedFavoritesFromOtherPage(removedAssets: List<ManipulationModel>) {
@@ -679,7 +681,7 @@ class SearchViewModel(
                 sections.firstOrNull { it.carouselId == vodItem.sourceCarouselId }?.items?.firstOrNull { it.id == vodItem.id }?.isFavorite = true
                 setSuccess(_sectionsItemsResult, sections)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     fun removeFromFavoritesTemporary(vodId: Int): Unit {
@@ -703,7 +705,7 @@ class SearchViewModel(
                 crashLog("removeFavoritesResult Error: ", error)
                 setError(_removeFavoritesResultTemporary, error.message)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     fun removeFromReminders(vodItem: VideoItem): Unit {
@@ -735,7 +737,7 @@ class SearchViewModel(
                 sections.firstOrNull { it.carouselId == vodItem.sourceCarouselId }?.items?.firstOrNull { it.id == vodItem.id }?.hasNotification = true
                 setSuccess(_sectionsItemsResult, sections)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     fun searchAllStoriesWatch(): Unit {
@@ -828,7 +830,7 @@ class SearchViewModel(
                 crashLog("combined observables Error: ", error)
                 setErrorWithException(_searchScreenData, error)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     fun setSearchBarVisibility(value: Boolean): Unit {
@@ -850,5 +852,10 @@ class SearchViewModel(
         dashboardUrl?.let { url ->
             getPageItems(url)
         }
+    }
+
+    override fun onCleared() {
+        searchDashboardDisposable?.dispose()
+        super.onCleared()
     }
 }
