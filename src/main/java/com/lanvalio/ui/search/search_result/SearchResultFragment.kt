@@ -122,6 +122,7 @@ class SearchResultFragment : BaseFragment(), SearchResultsAdapter.Listener {
         if (resource == null || resource.state == ResourceState.LOADING) return
         val succeeded = resource.state == ResourceState.SUCCESS
         if (succeeded) tabResults.forEach { tab -> tab.value?.data?.filter { it.id == id }?.forEach { it.isFavorite = favourite } }
+        if (succeeded) resultsAdapter.notifyDataSetChanged()
         CommonUtilities.generateThemedSnackbar(
             requireContext(), requireView(), getResourceString(if (succeeded) done else failed, requireContext()),
             selectedTheme.button_text_color, false
