@@ -129,7 +129,7 @@ class StoriesViewModel(
                 _removeFavoritesResult.setError(it.message)
                 articleItem.isFavorite = true
                 _removeFavoritesResult.setSuccess(articleItem)
-            }.subscribe()
+            }.subscribe({}, {})
     }
 
     @SuppressLint("CheckResult")
@@ -186,7 +186,7 @@ class StoriesViewModel(
                 _removeFollowResult.setError(it.message)
                 catItem.isFavorite = true
                 _removeFollowResult.setSuccess(catItem)
-            }.subscribe()
+            }.subscribe({}, {})
     }
 
     @SuppressLint("CheckResult")
@@ -245,7 +245,7 @@ class StoriesViewModel(
                 _addFollowResult.setError(it.message)
                 catItem.isFavorite = false
                 _addFollowResult.setSuccess(catItem)
-            }.subscribe()
+            }.subscribe({}, {})
     }
 
 
@@ -301,7 +301,7 @@ class StoriesViewModel(
                 _addFavoritesResult.setError(it.message)
                 articleItem.isFavorite = false
                 _addFavoritesResult.setSuccess(articleItem)
-            }.subscribe()
+            }.subscribe({}, {})
     }
 
     /**
@@ -346,7 +346,7 @@ class StoriesViewModel(
                 }
             }.doOnError {
                 crashLog("get Followed Leagues Error: ", it)
-            }.subscribe()
+            }.subscribe({}, {})
 
     @SuppressLint("CheckResult")
     private fun getSectionsItems(sections: List<Section>) {
@@ -399,7 +399,7 @@ class StoriesViewModel(
                 crashLog("getCarouselItems Error: ", it)
                 setPullToRefresh(false)
                 _storiesSectionsResult.setErrorWithException(it)
-            }.subscribe().addTo(compositeDisposable)
+            }.subscribe({}, {}).addTo(compositeDisposable)
         } else {
             setPullToRefresh(false)
             _storiesSectionsResult.setErrorWithException(Exception("No Items"))
@@ -455,7 +455,7 @@ class StoriesViewModel(
                         crashLog("getHomePageItems Error: ", it)
                         setPullToRefresh(false)
                         _storiesSectionsResult.setErrorWithException(it)
-                    }.subscribe().addTo(compositeDisposable)
+                    }.subscribe({}, {}).addTo(compositeDisposable)
             }
         }
     }
