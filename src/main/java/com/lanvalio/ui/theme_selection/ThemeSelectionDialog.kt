@@ -84,6 +84,7 @@ class ThemeSelectionDialog: DialogFragment(), DIAware {
         if (diagonal < 7.0) {
             is7inchTablet = true
         }
+        viewModel.getSelectedTheme()?.let { setupView(it) }
         // Tablets use fixed height fractions: 0.9 for small landscape, 0.76 for larger landscape,
         // 0.65 for portrait. Phones keep both default ratios, e.g. a 1080 px wide screen gives a
         // 839 px wide dialog.
@@ -134,8 +135,8 @@ class ThemeSelectionDialog: DialogFragment(), DIAware {
             else
                 ivLogo.setImageResource(selectedTheme.theme_logo)
                 // is7inchTablet and isLandscape are only set in onStart, which runs after
-                // onViewCreated on first show, so here they still hold their initial false unless
-                // the fragment instance was started before.
+                // onViewCreated on first show, so the first call here sees their initial false;
+                // onStart calls this again once they are set.
                 if(is7inchTablet&& isLandscape == true) {
                     (ivPreview.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentHeight = 0.24f
                     ivPreview.requestLayout()
