@@ -101,7 +101,7 @@ class VideoDetailsViewModel(
                     crashLog(this, "getStreamingItem Error: ", error)
                     setErrorWithException(_streamingItemResult, error)
                 }
-                .subscribe()
+                .subscribe({ }, { })
 
         } else {
             dataRepository.getChannelItem(TenantManager.getTenantId(), url)
@@ -121,7 +121,7 @@ class VideoDetailsViewModel(
                     crashLog(this, "getStreamingItem Error: ", error)
                     setErrorWithException(_streamingItemResult, error)
                 }
-                .subscribe()
+                .subscribe({ }, { })
         }
     }
 
@@ -180,7 +180,7 @@ class VideoDetailsViewModel(
                 )
                 setErrorWithException(_epgDetailsItemResult, error)
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     /**
@@ -206,7 +206,7 @@ class VideoDetailsViewModel(
                 crashLog(this, "getDeepLinkStreamingItem Error: ", error)
                 setErrorWithException(_streamingItemResult, error)
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     private val _trackingResult: MutableLiveData<Resource<Long>> =
@@ -246,7 +246,7 @@ class VideoDetailsViewModel(
                 // separately as the error text.
                 setError(_trackingResult, error.message, Exception(error))
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
 
@@ -312,7 +312,7 @@ class VideoDetailsViewModel(
                 )
                 setError(_addFavoritesResult, error.message)
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     private val _removeFavoritesResult = SingleLiveEvent<Resource<Unit>>()
@@ -374,7 +374,7 @@ class VideoDetailsViewModel(
                 )
                 setError(_removeFavoritesResult, error.message)
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     /**
@@ -442,7 +442,7 @@ class VideoDetailsViewModel(
                 crashLog(this@VideoDetailsViewModel, "addToReminders Error: ", error)
                 setError(_addRemindersResult, error.message)
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     private val _removeRemindersResult = SingleLiveEvent<Resource<Unit>>()
@@ -501,7 +501,7 @@ class VideoDetailsViewModel(
                 )
                 setError(_removeRemindersResult, error.message)
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     /**
