@@ -164,7 +164,7 @@ class VideosViewModel(
             .doOnError {
                 crashLog(this, "get Followed Leagues Error: ", it)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     private fun getPageItems() {
@@ -243,7 +243,7 @@ class VideosViewModel(
                     pullToRefresh = false
                     setErrorWithException(_pageSectionsResult, it)
                 }
-                .subscribe()
+                .subscribe({}, {})
                 .addTo(compositeDisposable)
         }
     }
@@ -333,7 +333,7 @@ class VideosViewModel(
                 // _sectionsItemsResult.
                 setErrorWithException(_pageSectionsResult, it)
             }
-            .subscribe()
+            .subscribe({}, {})
             .addTo(compositeDisposable)
     }
 
@@ -413,7 +413,7 @@ class VideosViewModel(
                 baseItem.favorite = false
                 setSuccess(_addFavoritesResult, baseItem)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
@@ -490,7 +490,7 @@ class VideosViewModel(
                 catItem.favorite = false
                 setSuccess(_addFollowResult, catItem)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
@@ -567,7 +567,7 @@ class VideosViewModel(
                 baseItem.hasNotification = false
                 setSuccess(_addRemindersResult, baseItem)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
@@ -660,7 +660,7 @@ class VideosViewModel(
                 baseItem.favorite = true
                 setSuccess(_removeFavoritesResult, baseItem)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
@@ -734,7 +734,7 @@ class VideosViewModel(
                 catItem.favorite = true
                 setSuccess(_removeFollowResult, catItem)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
@@ -814,7 +814,7 @@ class VideosViewModel(
                 item?.hasNotification = true
                 setSuccess(_sectionsItemsResult, sections)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
 
