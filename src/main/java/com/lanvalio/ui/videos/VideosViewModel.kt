@@ -384,14 +384,14 @@ class VideosViewModel(
                         // value and the view's item agree.
                         baseItem.favorite = true
                         setSuccess(_addFavoritesResult, baseItem)
-                        val removeModels = listOf(
+                        val addModels = listOf(
                             ManipulationModel(
                                 id = baseItem.id,
                                 flag = true,
                                 exceptionViewModel = this::class.java.canonicalName
                             )
                         )
-                        lanvaLioRepository.setManipulatedFavoriteAssets(removeModels)
+                        lanvaLioRepository.setManipulatedFavoriteAssets(addModels)
                     }
 
                     is Result.Failure -> {
@@ -463,14 +463,14 @@ class VideosViewModel(
                         // Follow state for a CategoryItem is kept in its favorite field.
                         catItem.favorite = true
                         setSuccess(_addFollowResult, catItem)
-                        val removeModels = listOf(
+                        val addModels = listOf(
                             ManipulationModel(
                                 id = catItem.id,
                                 flag = true,
                                 exceptionViewModel = this::class.java.canonicalName
                             )
                         )
-                        lanvaLioRepository.setManipulatedFollowedAssets(removeModels)
+                        lanvaLioRepository.setManipulatedFollowedAssets(addModels)
                     }
 
                     is Result.Failure -> {
@@ -631,14 +631,14 @@ class VideosViewModel(
                         // false, so other pages unmark the item.
                         baseItem.favorite = false
                         setSuccess(_removeFavoritesResult, baseItem)
-                        val addModels = listOf(
+                        val removeModels = listOf(
                             ManipulationModel(
                                 id = baseItem.id,
                                 flag = false,
                                 exceptionViewModel = this::class.java.canonicalName
                             )
                         )
-                        lanvaLioRepository.setManipulatedFavoriteAssets(addModels)
+                        lanvaLioRepository.setManipulatedFavoriteAssets(removeModels)
                     }
 
                     is Result.Failure -> {
@@ -707,14 +707,14 @@ class VideosViewModel(
                         getFollowedAssets()
                         catItem.favorite = false
                         setSuccess(_removeFollowResult, catItem)
-                        val addModels = listOf(
+                        val removeModels = listOf(
                             ManipulationModel(
                                 id = catItem.id,
                                 flag = false,
                                 exceptionViewModel = this::class.java.canonicalName
                             )
                         )
-                        lanvaLioRepository.setManipulatedFollowedAssets(addModels)
+                        lanvaLioRepository.setManipulatedFollowedAssets(removeModels)
                     }
 
                     is Result.Failure -> {
