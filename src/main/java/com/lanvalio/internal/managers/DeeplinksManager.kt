@@ -91,19 +91,19 @@ object DeeplinksManager {
             }
 
             "EPL" -> {
-                val liveTVTab =
+                val eplTab =
                     RoomManager.dashboardsRepository.getDashboardByTag("EPL")
-                if (liveTVTab != null) {
-                    liveTVTab.fragmentId?.toIdResource()?.let(navigationManager::navigateToAction)
-                    callback(liveTVTab.detailsUrl)
+                if (eplTab != null) {
+                    eplTab.fragmentId?.toIdResource()?.let(navigationManager::navigateToAction)
+                    callback(eplTab.detailsUrl)
                 }
                 return
             }
 
             "SETTINGS" -> {
                 // Settings and plans are opened directly and never call the callback.
-                val settinfs = AppNavigationDirections.actionGlobalSettingsFragment()
-                navigationManager.navigateToScreen(settinfs)
+                val settings = AppNavigationDirections.actionGlobalSettingsFragment()
+                navigationManager.navigateToScreen(settings)
                 return
             }
 
