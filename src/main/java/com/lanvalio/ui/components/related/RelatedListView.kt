@@ -112,7 +112,7 @@ class RelatedListView(context: Context, attrs: AttributeSet?) : BaseCustomView(c
                             hideAppLoader()
                             this@RelatedListView.relatedListViewListener?.onDoneFetchingData()
 
-                            (resultObject.data as List<Section>?)?.let { list ->
+                            resultObject.data?.let { list ->
                                 viewRelatedListBinding.llLayout.removeAllViews()
 
                                 // Sections are ordered by id rather than arrival order; only the
@@ -163,7 +163,7 @@ class RelatedListView(context: Context, attrs: AttributeSet?) : BaseCustomView(c
                                 String.format(
                                     Locale.getDefault(),
                                     getString(R.string.asset_added_to_followings, context),
-                                    data.data as String? ?: ""
+                                    data.data ?: ""
                                 ),
                                 selectedTheme.button_text_color
                             ) {
@@ -178,7 +178,7 @@ class RelatedListView(context: Context, attrs: AttributeSet?) : BaseCustomView(c
                                 String.format(
                                     Locale.getDefault(),
                                     getString(R.string.asset_error_added_to_followings, context),
-                                    data.data as String? ?: ""
+                                    data.data ?: ""
                                 ),
                                 selectedTheme.button_text_color,
                                 isLong = false
@@ -202,7 +202,7 @@ class RelatedListView(context: Context, attrs: AttributeSet?) : BaseCustomView(c
                                 String.format(
                                     Locale.getDefault(),
                                     getString(R.string.asset_removed_from_followings, context),
-                                    data.data as String? ?: ""
+                                    data.data ?: ""
                                 ),
                                 selectedTheme.button_text_color
                             ) {
@@ -217,7 +217,7 @@ class RelatedListView(context: Context, attrs: AttributeSet?) : BaseCustomView(c
                                 String.format(
                                     Locale.getDefault(),
                                     getString(R.string.asset_error_removed_from_followings, context),
-                                    data.data as String? ?: ""
+                                    data.data ?: ""
                                 ),
                                 selectedTheme.button_text_color,
                                 isLong = false
