@@ -17,11 +17,11 @@ object DeeplinksManager {
     private var deepLinkNavigationModel: DeepLinkNavigationModel? = null
 
     /**
-     * optBoolean is true only when "section" holds boolean true or the string "true". Any other
-     * value gives false.
+     * True when "section" holds a non-empty value, such as a section name or boolean true. A
+     * missing or empty value gives false.
      */
     fun isBranchLink(referringParams: JSONObject) =
-        referringParams.optBoolean("section")
+        referringParams.optString("section").isNotEmpty()
 
     fun isAdjustLink(uri: Uri) =
         uri.toString().contains("adjust_reftag")
@@ -91,19 +91,19 @@ object DeeplinksManager {
             }
 
             "EPL" -> {
-                val liveTVTab =
+                val eplTab =
                     RoomManager.dashboardsRepository.getDashboardByTag("EPL")
-                if (liveTVTab != null) {
-                    liveTVTab.fragmentId?.toIdResource()?.let(navigationManager::navigateToAction)
-                    callback(liveTVTab.detailsUrl)
+                if (eplTab != null) {
+                    eplTab.fragmentId?.toIdResource()?.let(navigationManager::navigateToAction)
+                    callback(eplTab.detailsUrl)
                 }
                 return
             }
 
             "SETTINGS" -> {
                 // Settings and plans are opened directly and never call the callback.
-                val settinfs = AppNavigationDirections.actionGlobalSettingsFragment()
-                navigationManager.navigateToScreen(settinfs)
+                val settings = AppNavigationDirections.actionGlobalSettingsFragment()
+                navigationManager.navigateToScreen(settings)
                 return
             }
 
@@ -233,7 +233,7 @@ object DeeplinksManager {
             val section = sections[1].split("/")
             // The id is the second path segment, so a link with only a section returns null here.
             if (section.isNotEmpty() && section.size > 1) {
-                return section[1]
+                return section[1].substringBefore("?")
             }
         }
         return null

@@ -164,7 +164,7 @@ class VideosViewModel(
             .doOnError {
                 crashLog(this, "get Followed Leagues Error: ", it)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     private fun getPageItems() {
@@ -243,7 +243,7 @@ class VideosViewModel(
                     pullToRefresh = false
                     setErrorWithException(_pageSectionsResult, it)
                 }
-                .subscribe()
+                .subscribe({}, {})
                 .addTo(compositeDisposable)
         }
     }
@@ -333,7 +333,7 @@ class VideosViewModel(
                 // _sectionsItemsResult.
                 setErrorWithException(_pageSectionsResult, it)
             }
-            .subscribe()
+            .subscribe({}, {})
             .addTo(compositeDisposable)
     }
 
@@ -384,14 +384,14 @@ class VideosViewModel(
                         // value and the view's item agree.
                         baseItem.favorite = true
                         setSuccess(_addFavoritesResult, baseItem)
-                        val removeModels = listOf(
+                        val addModels = listOf(
                             ManipulationModel(
                                 id = baseItem.id,
                                 flag = true,
                                 exceptionViewModel = this::class.java.canonicalName
                             )
                         )
-                        lanvaLioRepository.setManipulatedFavoriteAssets(removeModels)
+                        lanvaLioRepository.setManipulatedFavoriteAssets(addModels)
                     }
 
                     is Result.Failure -> {
@@ -413,7 +413,7 @@ class VideosViewModel(
                 baseItem.favorite = false
                 setSuccess(_addFavoritesResult, baseItem)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
@@ -463,14 +463,14 @@ class VideosViewModel(
                         // Follow state for a CategoryItem is kept in its favorite field.
                         catItem.favorite = true
                         setSuccess(_addFollowResult, catItem)
-                        val removeModels = listOf(
+                        val addModels = listOf(
                             ManipulationModel(
                                 id = catItem.id,
                                 flag = true,
                                 exceptionViewModel = this::class.java.canonicalName
                             )
                         )
-                        lanvaLioRepository.setManipulatedFollowedAssets(removeModels)
+                        lanvaLioRepository.setManipulatedFollowedAssets(addModels)
                     }
 
                     is Result.Failure -> {
@@ -490,7 +490,7 @@ class VideosViewModel(
                 catItem.favorite = false
                 setSuccess(_addFollowResult, catItem)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
@@ -567,7 +567,7 @@ class VideosViewModel(
                 baseItem.hasNotification = false
                 setSuccess(_addRemindersResult, baseItem)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
@@ -631,14 +631,14 @@ class VideosViewModel(
                         // false, so other pages unmark the item.
                         baseItem.favorite = false
                         setSuccess(_removeFavoritesResult, baseItem)
-                        val addModels = listOf(
+                        val removeModels = listOf(
                             ManipulationModel(
                                 id = baseItem.id,
                                 flag = false,
                                 exceptionViewModel = this::class.java.canonicalName
                             )
                         )
-                        lanvaLioRepository.setManipulatedFavoriteAssets(addModels)
+                        lanvaLioRepository.setManipulatedFavoriteAssets(removeModels)
                     }
 
                     is Result.Failure -> {
@@ -660,7 +660,7 @@ class VideosViewModel(
                 baseItem.favorite = true
                 setSuccess(_removeFavoritesResult, baseItem)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
@@ -707,14 +707,14 @@ class VideosViewModel(
                         getFollowedAssets()
                         catItem.favorite = false
                         setSuccess(_removeFollowResult, catItem)
-                        val addModels = listOf(
+                        val removeModels = listOf(
                             ManipulationModel(
                                 id = catItem.id,
                                 flag = false,
                                 exceptionViewModel = this::class.java.canonicalName
                             )
                         )
-                        lanvaLioRepository.setManipulatedFollowedAssets(addModels)
+                        lanvaLioRepository.setManipulatedFollowedAssets(removeModels)
                     }
 
                     is Result.Failure -> {
@@ -734,7 +734,7 @@ class VideosViewModel(
                 catItem.favorite = true
                 setSuccess(_removeFollowResult, catItem)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
@@ -814,7 +814,7 @@ class VideosViewModel(
                 item?.hasNotification = true
                 setSuccess(_sectionsItemsResult, sections)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
 
