@@ -20,6 +20,7 @@ import com.lanvalio.internal.ResourceState
 import com.lanvalio.internal.Result
 import com.lanvalio.internal.SingleLiveEvent
 import com.lanvalio.internal.VodType
+import com.lanvalio.internal.addTo
 import com.lanvalio.internal.crashLog
 import com.lanvalio.internal.fastLog
 import com.lanvalio.internal.managers.RoomManager
@@ -33,7 +34,6 @@ import com.lanvalio.internal.toResult
 import com.lanvalio.ui.base.BaseViewModel
 import com.lanvalio.ui.search.search_result.SearchResultsScreenData
 import io.reactivex.Observable
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -55,7 +55,6 @@ class SearchViewModel(
     private var totalElementsStoriesContentType = 0
 
     private var dashboardUrl: String? = null
-    private var searchDashboardDisposable: Disposable? = null
 
     val manipulatedFavoriteAssets: LiveData<List<ManipulationModel>> =
         lanvaLioRepository.getManipulatedFavoriteAssets()
@@ -101,7 +100,7 @@ class SearchViewModel(
         // The search dashboard is looked up by tag in the local database. Each emission updates
         // dashboardUrl and tries a page load, which getPageItems ignores after the first.
         val searchDashboardLT = RoomManager.dashboardsRepository.getByTag(SEARCH_DASHBOARD)
-        searchDashboardDisposable = searchDashboardLT?.subscribeOn(Schedulers.io())
+        searchDashboardLT?.subscribeOn(Schedulers.io())
             ?.observeOn(Schedulers.io())
             ?.subscribe({ dashboardEntity ->
                 dashboardUrl = dashboardEntity?.detailsUrl
@@ -110,7 +109,7 @@ class SearchViewModel(
                 }
             }, { error ->
                 fastLog(error.toString())
-            })
+            })?.addTo(compositeDisposable)
     }
 
     val addFavoritesResult: LiveData<Resource<BaseItem>>
@@ -852,10 +851,5 @@ class SearchViewModel(
         dashboardUrl?.let { url ->
             getPageItems(url)
         }
-    }
-
-    override fun onCleared() {
-        searchDashboardDisposable?.dispose()
-        super.onCleared()
     }
 }
