@@ -278,13 +278,12 @@ class FollowingsFragment: BaseContentFragment(), FollowingAdapter.Listener, Empt
                             lytFollowingsProfileBind.lytFollowedSecond.tvNoFollowedSecond.text = getString(R.string.followed_teams_are_shown_here)
                             // With no teams, the second list is hidden and replaced by the hint
                             // text and its add button.
+                            with(followingSecondAdapter) { update(teams) }
                             if (teams.isNotEmpty()) {
                                 lytFollowingsProfileBind.lytFollowedSecond.rvFollowedSecond.show()
                                 lytFollowingsProfileBind.lytFollowedSecond.tvNoFollowedSecond.hide()
                                 lytFollowingsProfileBind.lytFollowedSecond.btEmptySecond.hide()
-                                with(followingSecondAdapter) { update(teams) }
                             } else {
-                                with(followingSecondAdapter) { update(teams) }
                                 lytFollowingsProfileBind.lytFollowedSecond.rvFollowedSecond.hide()
                                 lytFollowingsProfileBind.lytFollowedSecond.tvNoFollowedSecond.show()
                                 lytFollowingsProfileBind.lytFollowedSecond.btEmptySecond.show()
