@@ -982,14 +982,15 @@ class ContentAdapter(
     }
 
     /**
-     * Swaps in the new list, then notifies a change range that starts at the old size and spans
-     * the size of the new list. An exception from the notify call is logged and not rethrown.
+     * Swaps in the new list, then notifies the rows both lists hold as changed and the rows past
+     * the old size as inserted. An exception from the notify call is logged and not rethrown.
      */
     fun update(itemsViewModels: List<BaseItem>) {
         try {
             val size = items.size
             items = itemsViewModels
-            notifyItemRangeChanged(size, itemsViewModels.size)
+            notifyItemRangeChanged(0, minOf(size, itemsViewModels.size))
+            if (itemsViewModels.size > size) notifyItemRangeInserted(size, itemsViewModels.size - size)
         } catch (Ex: Exception) {
             crashLog("Exception ${Ex.message}", Ex)
         }

@@ -125,7 +125,7 @@ class HomeFragmentTest {
 
     @Test
     fun viewAllOpensTheSectionsFullListPaged() {
-        AppRunner().use { app ->
+        AppRunner(signedIn = true).use { app ->
             app.launch()
             val comingUp = app.section(app.list(R.id.rvTopHome), "Coming up")
             app.tap(comingUp.findViewById(R.id.btViewAll))
@@ -136,6 +136,16 @@ class HomeFragmentTest {
             list.scrollToPosition(19)
             app.settle()
             assertEquals(40, list.adapter!!.itemCount)
+
+            // offline, a favourite that can't be sent is undone on its card
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            app.settle()
+            app.tap(app.section(app.list(R.id.rvTopHome), "Latest videos").findViewById(R.id.btViewAll))
+            val like = { app.row(app.list(R.id.rvContent), 0).findViewById<ImageView>(R.id.ibQuickLikeVideo) }
+            assertEquals(R.drawable.ic_quick_like_video_unselected, like().image())
+            app.server.stop()
+            app.tap(like())
+            assertEquals(R.drawable.ic_quick_like_video_unselected, like().image())
         }
     }
 
