@@ -96,6 +96,13 @@ class AppRunner(signedIn: Boolean = false, firstLaunch: Boolean = false) : Close
         return activity
     }
 
+    /** Recreates the activity as a turn of the phone does, then settles. */
+    fun recreate(): MainActivity {
+        controller.recreate()
+        settle()
+        return activity
+    }
+
     /** Navigates as a screen of the app would, then settles. */
     fun navigate(directions: NavDirections) {
         activity.navigationManager.navigateToScreen(directions)

@@ -25,9 +25,9 @@ import com.lanvalio.ui.base.BaseBottomSheet
  * inflated.
  */
 class PlayableAssetSheet(
-    private val playerItem: PlayerBaseItem,
-    private val channelLogoUrl: String,
-    var sheetListener: Listener?
+    private val playerItem: PlayerBaseItem? = null,
+    private val channelLogoUrl: String = "",
+    var sheetListener: Listener? = null
 ) : BaseBottomSheet() {
     interface Listener {
         fun clickedRemind(vod: VodItemDetailsModel)
@@ -36,6 +36,12 @@ class PlayableAssetSheet(
 
     private lateinit var playerInformationBottomsheetBinding: PlayerInformationBottomsheetBinding
     var detailsUrl: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the framework (a turn, a restored process) without its arguments: closed.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -13,6 +13,7 @@ import com.lanvalio.launcher.MorningClock
 import com.lanvalio.launcher.sharedLink
 import com.lanvalio.stub.StubApiServer
 import com.lanvalio.ui.bottomsheets.EpgBottomSheet
+import com.lanvalio.ui.components.video_player.PlayerMenuBottomSheet
 import com.lanvalio.ui.components.video_player.PlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -82,6 +83,14 @@ class LiveFragmentTest {
             app.launch(link)
             assertEquals(R.id.fragment_live, app.destination())
             assertEquals(2, app.activity.findViewById<PlayerView>(R.id.playerComponent).playerItem!!.id)
+
+            // a turn of the phone with the player menu open closes it
+            app.activity.findViewById<PlayerView>(R.id.playerComponent).openMenu()
+            app.settle()
+            assertTrue(liveFragment(app).childFragmentManager.fragments.single() is PlayerMenuBottomSheet)
+            app.recreate()
+            assertEquals(R.id.fragment_live, app.destination())
+            assertTrue(liveFragment(app).childFragmentManager.fragments.isEmpty())
         }
     }
 

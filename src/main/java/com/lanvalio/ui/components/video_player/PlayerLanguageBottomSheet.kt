@@ -14,12 +14,18 @@ import com.lanvalio.ui.base.BaseBottomSheet
  * The stream's audio languages; a choice is marked, handed on and closes the sheet.
  */
 class PlayerLanguageBottomSheet(
-    private val languages: List<VideoLanguageModel>,
-    private val onSelected: (VideoLanguageModel) -> Unit
+    private val languages: List<VideoLanguageModel> = emptyList(),
+    private val onSelected: (VideoLanguageModel) -> Unit = {}
 ) : BaseBottomSheet(), VideoLanguagesAdapter.Listener {
 
     private lateinit var binding: PlayerLanguageBottomSheetBinding
     private val adapter = VideoLanguagesAdapter(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the framework (a turn, a restored process) without its arguments: closed.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = PlayerLanguageBottomSheetBinding.inflate(inflater, container, false)

@@ -13,8 +13,8 @@ import com.lanvalio.ui.base.BaseBottomSheet
  * share; a choice closes the menu and is handed to the listener.
  */
 class PlayerMenuBottomSheet(
-    private val hasTracks: Boolean,
-    private var listener: Listener?
+    private val hasTracks: Boolean = false,
+    private var listener: Listener? = null
 ) : BaseBottomSheet() {
 
     interface Listener {
@@ -24,6 +24,12 @@ class PlayerMenuBottomSheet(
     }
 
     private lateinit var binding: PlayerMenuBottomsheetBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the framework (a turn, a restored process) without its arguments: closed.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = PlayerMenuBottomsheetBinding.inflate(inflater, container, false)

@@ -14,12 +14,18 @@ import com.lanvalio.ui.base.BaseBottomSheet
  * The stream's video qualities ("Auto" first); a choice is marked, handed on and closes the sheet.
  */
 class PlayerQualityBottomSheet(
-    private val qualities: List<VideoQualityModel>,
-    private val onSelected: (VideoQualityModel) -> Unit
+    private val qualities: List<VideoQualityModel> = emptyList(),
+    private val onSelected: (VideoQualityModel) -> Unit = {}
 ) : BaseBottomSheet(), VideoQualityAdapter.Listener {
 
     private lateinit var binding: PlayerQualityBottomSheetBinding
     private val adapter = VideoQualityAdapter(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the framework (a turn, a restored process) without its arguments: closed.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = PlayerQualityBottomSheetBinding.inflate(inflater, container, false)
