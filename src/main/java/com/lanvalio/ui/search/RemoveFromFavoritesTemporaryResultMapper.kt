@@ -8,19 +8,11 @@ import retrofit2.Response
 /**
  * Maps a Retrofit response to Result; any status below 300, including 1xx, counts as success.
  */
-object RemoveFromFavoritesTemporaryResultMapper : (Response<Void>) -> Result<Void, ErrorModel> {
-    override fun invoke(result: Response<Void>): Result<Void, ErrorModel> {
+object RemoveFromFavoritesTemporaryResultMapper : (Response<Void>) -> Result<Void?, ErrorModel> {
+    override fun invoke(result: Response<Void>): Result<Void?, ErrorModel> {
         return when {
-            result.code() < 300 -> {
-                val body = result.body()
-                // A Response<Void> body is always null, so this branch always yields the default
-                // error model.
-                if (body != null) {
-                    Result.Success(body)
-                } else {
-                    Result.Failure(ErrorModel.getDefaultErrorModel())
-                }
-            }
+            // A Response<Void> body is always null, so Success carries null.
+            result.code() < 300 -> Result.Success(result.body())
             else -> {
                 var errorModel = ErrorModel.getDefaultErrorModel()
                 result.errorBody().let { body ->
